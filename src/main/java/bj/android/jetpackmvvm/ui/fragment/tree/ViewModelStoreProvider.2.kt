@@ -1,0 +1,17 @@
+package bj.android.jetpackmvvm.ui.fragment.tree
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelStoreProvider(
+    private val ownerProducer: () -> Any
+) : () -> ViewModelStore {
+    /**
+     * Resolves the owner on each call; the cast throws ClassCastException if the producer returns
+     * anything other than a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStore {
+        val owner = ownerProducer()
+        return (owner as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,8 @@
+package bj.android.jetpackmvvm.viewmodel.state
+
+import android.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class BeckDetailViewModel : BaseViewModel()

@@ -1,0 +1,8 @@
+package bj.android.jetpackmvvm.viewmodel.state
+
+import android.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Declares no state or requests of its own; everything comes from BaseViewModel.
+ */
+class QRCodeViewModel : BaseViewModel()
