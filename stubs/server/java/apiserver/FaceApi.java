@@ -49,7 +49,12 @@ final class FaceApi {
         Map<String, Object> out = new LinkedHashMap<>();
         try {
             if (!tokens.contains(query.get("access_token"))) throw new Err(110, "Access token invalid or no longer valid");
-            JsonObject in = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject in;
+            try {
+                in = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Err(222001, "param error");
+            }
             Object result;
             switch (path.substring("rest/2.0/face/v3/".length())) {
                 case "detect": result = detect(in); break;

@@ -55,10 +55,11 @@ final class UserApi {
         });
         r.put("login/forget-password", q -> {
             String phone = phone(q.s("phone"));
+            String pw = password(q.s("password"));
             checkCode(q.db, phone, q.s("code"));
             Db.User u = q.db.byPhone.get(phone);
             if (u == null) throw new Fail(1, "该手机号未注册");
-            u.pwd = hash(u, password(q.s("password")));
+            u.pwd = hash(u, pw);
             return null;
         });
         r.put("user/me", q -> q.db.userDetail(q.me()));
@@ -75,10 +76,10 @@ final class UserApi {
         r.put("user/edit", UserApi::edit);
         r.put("user/edit-phone", q -> {
             Db.User u = q.me();
-            checkCode(q.db, u.phone, q.s("code_check"));
             String phone = phone(q.s("phone"));
-            checkCode(q.db, phone, q.s("code"));
             if (q.db.byPhone.containsKey(phone)) throw new Fail(1, "该手机号已被绑定");
+            checkCode(q.db, u.phone, q.s("code_check"));
+            checkCode(q.db, phone, q.s("code"));
             q.db.byPhone.remove(u.phone);
             u.phone = phone;
             q.db.byPhone.put(phone, u);
@@ -117,7 +118,7 @@ final class UserApi {
             Db.User me = q.me();
             List<Object> items = new ArrayList<>();
             for (String id : q.s("users").replaceAll("[\\[\\]\" ]", "").split(",")) {
-                Db.User u = id.isEmpty() ? null : q.db.users.get(Long.parseLong(id));
+                Db.User u = id.matches("\\d{1,18}") ? q.db.users.get(Long.parseLong(id)) : null;
                 if (u != null) items.add(q.db.userBean(u, me.id));
             }
             return Db.map("items", items);
@@ -223,8 +224,9 @@ final class UserApi {
             if (db.sensitiveIn(q.s(k)) != null) throw new Fail(1, "填写内容包含敏感词");
         }
         if (q.has("password")) {
+            String pw = password(q.s("password"));
             checkCode(db, u.phone, q.s("code"));
-            u.pwd = hash(u, password(q.s("password")));
+            u.pwd = hash(u, pw);
         }
         if (q.has("sex")) {
             int sex = q.i("sex", 0);
