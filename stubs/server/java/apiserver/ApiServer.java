@@ -162,15 +162,6 @@ public final class ApiServer {
         }
     }
 
-    /** A carrier one-click login token for this phone, as the carrier gateway would issue it. */
-    public String oneClickToken(String phone) {
-        synchronized (db) {
-            String t = "oc" + Db.rand(24);
-            db.oneClick.put(t, phone);
-            return t;
-        }
-    }
-
     /** The user with this phone as user/me answers it, or null. */
     public Map<String, Object> user(String phone) {
         synchronized (db) {

@@ -119,7 +119,7 @@ final class Db {
 
     final String url;
     final ObjectStore store;
-    final Map<String, String> sms = new HashMap<>(), oneClick = new HashMap<>();
+    final Map<String, String> sms = new HashMap<>();
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>(), byRc = new HashMap<>();
     final Map<Long, Map<Long, Like>> likes = new HashMap<>();

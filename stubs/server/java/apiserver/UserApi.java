@@ -41,8 +41,9 @@ final class UserApi {
             return login(q, u);
         });
         r.put("login/mobile", q -> {
-            String phone = q.db.oneClick.remove(q.s("token"));
-            if (phone == null) throw new Fail(1, "一键登录认证失败，请使用其他方式登录");
+            // The carrier's one-click token, as the one-click login stand-in hands it out: onekey:<phone>.
+            String token = q.s("token"), phone = token.startsWith("onekey:") ? token.substring(7) : null;
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(1, "一键登录认证失败，请使用其他方式登录");
             Db.User u = q.db.byPhone.get(phone);
             return login(q, u == null ? q.db.newUser(phone) : u);
         });
