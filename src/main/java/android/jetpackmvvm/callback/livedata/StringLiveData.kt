@@ -1,0 +1,5 @@
+package android.jetpackmvvm.callback.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+class StringLiveData : MutableLiveData<String>()
