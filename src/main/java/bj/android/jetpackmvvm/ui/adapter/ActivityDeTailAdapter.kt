@@ -45,7 +45,7 @@ class ActivityDeTailAdapter(data: ArrayList<String>) :
                 }
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(Ariticle, R.layout.activitydetailadapterimage)
             addItemType(Project, R.layout.activitydetailadapter)
         }

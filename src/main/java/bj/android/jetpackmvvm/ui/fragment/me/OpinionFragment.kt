@@ -41,7 +41,7 @@ class OpinionFragment : BaseFragment<OpinionViewModel, OpinionfragmentBinding>()
     override fun layoutId(): Int = R.layout.opinionfragment
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
         mDatabind.viewmodel = mViewModel
         mDatabind.click = ProxyClick()
         back_iv.setOnClickListener { nav().navigateUp() }
