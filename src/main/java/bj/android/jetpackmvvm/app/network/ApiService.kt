@@ -615,6 +615,12 @@ interface ApiService {
     suspend fun getAritrilList(@Path("page") pageNo: Int): ApiResponse<ApiPagerResponse<ArrayList<AriticleResponse>>>
 
     /**
+     * 首页文章列表（HttpRequestManger.getHomeData 在 IO 线程上请求）
+     */
+    @GET("article/list/{page}/json")
+    suspend fun getHomeDataBlock(@Path("page") pageNo: Int): ApiResponse<ApiPagerResponse<ArrayList<AriticleResponse>>>
+
+    /**
      * 首页置顶文章
      */
     @GET("article/top/json")
