@@ -91,6 +91,7 @@ public class WheelView extends View {
 
     public void setData(List<?> items) {
         scroller.forceFinished(true);
+        removeCallbacks(animator);
         data.clear();
         if (items != null) data.addAll(items);
         int position = currentPosition;
@@ -321,6 +322,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
+                removeCallbacks(animator);
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 downY = lastY = event.getY();
                 dragging = false;
@@ -344,7 +346,7 @@ public class WheelView extends View {
                         scroller.fling(0, (int) offset, 0, (int) -v, 0, 0, 0, (int) maxOffset());
                         int target = clampPosition(Math.round(scroller.getFinalY() / itemHeight()));
                         scroller.setFinalY((int) (target * itemHeight()));
-                        postInvalidateOnAnimation();
+                        animateScroll();
                     } else {
                         scrollToPosition(nearest());
                     }
@@ -374,22 +376,34 @@ public class WheelView extends View {
     private void scrollToPosition(int position) {
         int target = (int) (clampPosition(position) * itemHeight());
         scroller.startScroll(0, (int) offset, 0, target - (int) offset, 200);
-        postInvalidateOnAnimation();
+        animateScroll();
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            offset = scroller.getCurrY();
-            if (scroller.isFinished()) settle();
-            else postInvalidateOnAnimation();
-            invalidate();
+    /** Steps the scroller once per frame until it stops, then settles on the middle row. */
+    private final Runnable animator = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                offset = scroller.getCurrY();
+                invalidate();
+                if (!scroller.isFinished()) {
+                    postOnAnimation(this);
+                    return;
+                }
+            }
+            settle();
         }
+    };
+
+    private void animateScroll() {
+        removeCallbacks(animator);
+        postOnAnimation(animator);
     }
 
     private void settle() {
         int position = nearest();
         offset = position * itemHeight();
+        invalidate();
         if (position != currentPosition) {
             currentPosition = position;
             if (listener != null) listener.onWheelSelected(this, position);
