@@ -20,10 +20,6 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mList;
-    }
-
     @Override
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);

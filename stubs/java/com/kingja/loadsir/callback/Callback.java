@@ -49,7 +49,6 @@ public abstract class Callback implements Serializable {
             if (onReloadEvent(context, v)) return;
             if (onReloadListener != null) onReloadListener.onReload(v);
         });
-        onViewCreate(context, view);
         rootView = view;
         return rootView;
     }
@@ -66,18 +65,9 @@ public abstract class Callback implements Serializable {
         return false;
     }
 
-    protected void onViewCreate(Context context, View view) {
-    }
-
     /** Whether the target view stays visible under this state. */
     public boolean getSuccessVisible() {
         return false;
-    }
-
-    public void onAttach(Context context, View view) {
-    }
-
-    public void onDetach() {
     }
 
     public interface OnReloadListener extends Serializable {

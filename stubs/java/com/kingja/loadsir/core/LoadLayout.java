@@ -43,10 +43,6 @@ public class LoadLayout extends FrameLayout {
         return c;
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return current;
-    }
-
     public void showCallback(final Class<? extends Callback> type) {
         callback(type);
         if (Looper.myLooper() == Looper.getMainLooper()) show(type);
@@ -57,7 +53,6 @@ public class LoadLayout extends FrameLayout {
         if (type == current && (type == SuccessCallback.class || stateView != null)) return;
         if (stateView != null) {
             removeView(stateView);
-            callbacks.get(current).onDetach();
             stateView = null;
         }
         SuccessCallback success = (SuccessCallback) callbacks.get(SuccessCallback.class);
@@ -69,7 +64,6 @@ public class LoadLayout extends FrameLayout {
             stateView = next.getRootView();
             if (stateView.getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) stateView.getParent()).removeView(stateView);
             addView(stateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            next.onAttach(getContext(), stateView);
         }
         current = type;
     }

@@ -24,10 +24,6 @@ public class LoadService<T> {
         return loadLayout;
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
-
     public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
         transport.order(loadLayout.getContext(), loadLayout.callback(callback).getRootView());
         return this;

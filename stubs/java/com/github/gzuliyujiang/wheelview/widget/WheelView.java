@@ -140,10 +140,6 @@ public class WheelView extends View {
         return data.size();
     }
 
-    public List<?> getData() {
-        return data;
-    }
-
     public void setFormatter(WheelFormatter formatter) {
         this.formatter = formatter;
         requestLayout();
@@ -154,7 +150,7 @@ public class WheelView extends View {
         this.listener = listener;
     }
 
-    public String formatItem(Object item) {
+    private String formatItem(Object item) {
         if (item == null) return "";
         if (formatter != null) return formatter.formatItem(item);
         if (item instanceof TextProvider) return ((TextProvider) item).provideText();
@@ -162,7 +158,7 @@ public class WheelView extends View {
     }
 
     /** The index of the item equal to value, or whose text or code is value; -1 if none. */
-    public int indexOf(Object value) {
+    private int indexOf(Object value) {
         if (value == null) return -1;
         for (int i = 0; i < data.size(); i++) {
             Object item = data.get(i);
