@@ -101,6 +101,11 @@ public class CommitopinionfragmentBindingImpl extends CommitopinionfragmentBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound in this layout, only the dirty state is cleared
         synchronized(this) {

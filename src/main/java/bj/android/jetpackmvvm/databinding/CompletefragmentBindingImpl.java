@@ -138,6 +138,11 @@ public class CompletefragmentBindingImpl extends CompletefragmentBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and reset under the lock. A setter running during binding sets its
         // bit again, and that bit is kept for the next pass.

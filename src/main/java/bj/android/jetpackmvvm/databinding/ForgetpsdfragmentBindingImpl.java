@@ -152,6 +152,11 @@ public class ForgetpsdfragmentBindingImpl extends ForgetpsdfragmentBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a setter that runs during this pass

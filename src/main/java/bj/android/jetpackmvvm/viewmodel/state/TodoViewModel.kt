@@ -1,0 +1,8 @@
+package bj.android.jetpackmvvm.viewmodel.state
+
+import android.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * The vm variable type of the fragment_addtodo binding; no screen uses it.
+ */
+class TodoViewModel : BaseViewModel()
