@@ -7,12 +7,13 @@ data class ConverSationFirstBean(
     var rounds: Int,
     var next_rounds: Int,
     var class_id: Int,
-    var is_like: Int,
+    @JvmField var is_like: Int,
     var is_have_num: Int,
     var updated_at: String,
     var is_have_msg: Int,
     var info: ConverSationFirstInfoBean,
 ):Parcelable{
+    fun is_like(): Int = is_like
     /**
      * Reads fields in writeToParcel's exact order, with info read inline last. A new field has to
      * go in at the same position on both sides.

@@ -7,11 +7,12 @@ import android.os.Parcelable
  *   聊天室的消息
  */
 data class HeartbeatItemsBean(
-    var is_ok: Int,
+    @JvmField var is_ok: Int,
     var rounds: Int,
     var class_id: Int,
     var user: UserBean,
     var msg:String):Parcelable{
+    fun is_ok(): Int = is_ok
     override fun describeContents(): Int {
         return 0
     }

@@ -9,12 +9,13 @@ data class ItemsBean(
     var comment_num: String,
     var content: String,
     var created_at: String,
-    var is_like: Int,
+    @JvmField var is_like: Int,
     var status: Int,
     var pics: ArrayList<String>,
     var user: UserBean,
     var topic: Topic
 ) : Parcelable {
+    fun is_like(): Int = is_like
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ItemsBean> = object : Parcelable.Creator<ItemsBean> {

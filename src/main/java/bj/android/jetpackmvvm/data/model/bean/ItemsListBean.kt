@@ -10,9 +10,11 @@ data class ItemsListBean(
     var cover: String,
     var date: String,
     var sign_up: String,
-    var is_like:Int,
+    @JvmField var is_like:Int,
     var status:Int
 ) : Parcelable {
+    fun is_like(): Int = is_like
+    fun set_like(like: Int) { is_like = like }
     override fun describeContents(): Int {
         return 0
     }

@@ -9,7 +9,8 @@ data class ItemsResponse(
     var updated_at: String,
     var user_id: String,
     var relation_user_id: Int,
-    var user: UserResponse
+    var user: UserResponse,
+    var num: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -24,6 +25,7 @@ data class ItemsResponse(
         // The user is written inline with no class name, so the reader must call
         // UserResponse.CREATOR at this exact position.
         user.writeToParcel(dest,0)
+        dest.writeInt(num)
     }
 
     companion object {
@@ -32,7 +34,7 @@ data class ItemsResponse(
             // Reads mirror the write order: int, int, string, string, int, then the user.
             override fun createFromParcel(source: Parcel): ItemsResponse =
                 ItemsResponse(source.readInt(), source.readInt(), source.readString(),source.readString(),source.readInt(),
-                    UserResponse.CREATOR.createFromParcel(source))
+                    UserResponse.CREATOR.createFromParcel(source), source.readInt())
 
             override fun newArray(size: Int): Array<ItemsResponse?> {
                 return arrayOfNulls(size)

@@ -14,7 +14,9 @@ data class ListMsgitemsBean(
 
     var updated_at:String,
 
-    var user:UserBean
+    var user:UserBean,
+
+    var detail_id:String = ""
 ):Parcelable{
     /**
      * Reads fields in the exact order writeToParcel writes them. A null string throws here. The
@@ -26,7 +28,8 @@ data class ListMsgitemsBean(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
-        UserBean.CREATOR.createFromParcel(parcel)) {
+        UserBean.CREATOR.createFromParcel(parcel),
+        parcel.readString()!!) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,6 +39,7 @@ data class ListMsgitemsBean(
         parcel.writeString(content)
         parcel.writeString(updated_at)
         user.writeToParcel(parcel,0)
+        parcel.writeString(detail_id)
     }
 
     override fun describeContents(): Int {

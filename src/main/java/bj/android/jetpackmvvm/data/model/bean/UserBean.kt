@@ -1,12 +1,11 @@
 package bj.android.jetpackmvvm.data.model.bean
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
 /**
  * 用户信息
  */
-@Parcelize
 data class UserBean(
     var id: String,
     var nickname: String,
@@ -17,4 +16,29 @@ data class UserBean(
     var is_like: Int = 0,
     var message: String,
     var age: Int
-) : Parcelable
+) : Parcelable {
+    // Written by hand (not @Parcelize): the beans that hold a user read it back inline through
+    // UserBean.CREATOR / UserBean.createFromParcel.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(nickname)
+        parcel.writeString(avatar)
+        parcel.writeString(city_code)
+        parcel.writeString(city_name)
+        parcel.writeInt(sex)
+        parcel.writeInt(is_like)
+        parcel.writeString(message)
+        parcel.writeInt(age)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<UserBean> {
+        override fun createFromParcel(parcel: Parcel): UserBean = UserBean(
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<UserBean?> = arrayOfNulls(size)
+    }
+}

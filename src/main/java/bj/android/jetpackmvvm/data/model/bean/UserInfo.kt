@@ -7,7 +7,7 @@ data class UserInfo(
     var id: Long = 0L,
     var posts_num: Long = 0,
     var nickname: String = "",
-    var is_update: Int = 0,
+    @JvmField var is_update: Int = 0,
     var avatar: String = "",
     var token: String = "",
     var phone: String = "",
@@ -24,7 +24,7 @@ data class UserInfo(
     var age: Int = 0,
     var single_index: Int = 0,
     var is_real_person: Int = 0,
-    var is_identity: Int = 0,
+    @JvmField var is_identity: Int = 0,
     var home_index: Int = 0,
     var car_index: Int = 0,
     var sex: Int = 0,
@@ -35,6 +35,8 @@ data class UserInfo(
     var job_id: Int = 0,
     var like_each_other_num: Int = 0
 ) : Parcelable{
+    fun is_update(): Int = is_update
+    fun set_identity(state: Int) { is_identity = state }
 
     /**
      * Writes every constructor field in declaration order. Adding, removing or reordering a field
