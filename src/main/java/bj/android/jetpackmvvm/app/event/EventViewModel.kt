@@ -31,7 +31,7 @@ class EventViewModel : BaseViewModel(){
     //积分
     val integral = EventLiveData<Int>()
     //到圈子和动态里面看看，再来评论吧～
-    val LookShowPop = EventLiveData<Boolean>()
+    val lookShowPop = EventLiveData<Boolean>()
     //我的主页的用户信息
     val userDetailBean = EventLiveData<UserDetailBean>()
     //删除个人中心的动态
@@ -56,6 +56,8 @@ class EventViewModel : BaseViewModel(){
     val threeString = EventLiveData<String>()
     //个人中心观察者，用于显示数据
     val changeMe = EventLiveData<Boolean>()
+    //资料修改成功：和 changeMe 是同一个通知
+    val upBooleanState: EventLiveData<Boolean> get() = changeMe
 
     //支付成功，刷新页面
     val finishPay = EventLiveData<Boolean>()

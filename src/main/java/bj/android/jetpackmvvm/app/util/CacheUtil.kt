@@ -555,7 +555,7 @@ object CacheUtil {
     }
 
 
-    var isDiaLogShow: Boolean
+    var diaLogShow: Boolean
         get() = MMKV.mmkvWithID("app").decodeBool("DiaLogShow", false)
 
         set(v) {
@@ -632,4 +632,41 @@ object CacheUtil {
     fun setSearchHistoryData(json: String) {
         MMKV.mmkvWithID("cache").encode("history", json)
     }
+
+    // Java-style accessors the callers use beside the properties above (JVM names kept apart
+    // from the properties' own getters and setters).
+    @JvmName("imei0") fun getImei() = imei
+    @JvmName("imei0") fun setImei(v: String) { imei = v }
+    @JvmName("user0") fun getUser() = user
+    @JvmName("user0") fun setUser(v: UserInfo?) { user = v }
+    @JvmName("emoji0") fun getEmoji() = emoji
+    @JvmName("emoji0") fun setEmoji(v: String) { emoji = v }
+    @JvmName("userstate0") fun setUserstate(v: String) { userstate = v }
+    @JvmName("register0") fun setRegister(v: String) { register = v }
+    @JvmName("sensitive0") fun getSensitive() = sensitive
+    @JvmName("sensitive0") fun setSensitive(v: SensitiveResponse?) { sensitive = v }
+    @JvmName("indexAreasBean0") fun getIndexAreasBean() = indexAreasBean
+    @JvmName("indexAreasBean0") fun setIndexAreasBean(v: IndexAreasBean?) { indexAreasBean = v }
+    @JvmName("pageSize0") fun getPageSize() = pageSize
+    @JvmName("pageSize0") fun setPageSize(v: BaseChildConfigBean?) { pageSize = v }
+    @JvmName("ban_text0") fun setBan_text(v: BaseChildConfigBean?) { ban_text = v }
+    @JvmName("userDetail0") fun getUserDetail() = userDetail
+    @JvmName("userDetail0") fun setUserDetail(v: UserDetailBean?) { userDetail = v }
+    @JvmName("lastNum0") fun getLastNum() = lastNum
+    @JvmName("lastNum0") fun setLastNum(v: Int) { lastNum = v }
+    @JvmName("treeList0") fun setTreeList(v: ItemsBeckoningListBean?) { treeList = v }
+    @JvmName("treeId0") fun getTreeId() = treeId
+    @JvmName("treeId0") fun setTreeId(v: String) { treeId = v }
+    @JvmName("treeIdList0") fun getTreeIdList() = treeIdList
+    @JvmName("city0") fun getCity() = city
+    @JvmName("loginCity0") fun getLoginCity() = loginCity
+    @JvmName("loginCity0") fun setLoginCity(v: AddressBean?) { loginCity = v }
+    @JvmName("diaLogShow0") fun setDiaLogShow(v: Boolean) { diaLogShow = v }
+    @JvmName("isXYL0") fun isXYL() = isXYL
+    @JvmName("isXYL0") fun setXYL(v: Boolean) { isXYL = v }
+    @JvmName("isIsAllCity0") fun isIsAllCity() = isIsAllCity
+    @JvmName("isIsAllCity0") fun setIsAllCity(v: Boolean) { isIsAllCity = v }
+    var isToufirst: Boolean
+        @JvmName("isToufirst0") get() = isToufirst()
+        @JvmName("isToufirst0") set(v) { setToufirst(v) }
 }

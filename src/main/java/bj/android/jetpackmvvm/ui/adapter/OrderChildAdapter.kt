@@ -35,6 +35,7 @@ class OrderChildAdapter(
      * Default does nothing, so clicks before setCollectClick is called are ignored.
      */
     private var collectAction: (position: Int, id: Int, title: String) -> Unit = { _, _, _ -> }
+    @JvmName("timerArray0") fun getTimerArray() = timerArray
     /**
      * Cancels every stored timer whatever its key. Entries stay in timerArray after cancel.
      */

@@ -2,6 +2,7 @@ package bj.android.jetpackmvvm.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class ActivityListMsgBean(
     var page: Int,

@@ -2,6 +2,7 @@ package bj.android.jetpackmvvm.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class ActivityRoomsInfoBean(
     var trade_no: String,
@@ -54,7 +55,7 @@ data class ActivityRoomsInfoBean(
 
                 val stars = StarsBean.CREATOR.createFromParcel(parcel) as StarsBean
 
-                val other = OtherBean.CREATOR.createFromParcel(parcel) as OtherBean
+                val other = MeBean.CREATOR.createFromParcel(parcel) as OtherBean
                 return ActivityRoomsInfoBean(
                     trade_no,
                     name,

@@ -25,7 +25,7 @@ data class AreasItemsBean constructor(
         // county items are stored as a count followed by each item, without per-item markers
         parcel.readInt().let { size ->
             ArrayList<CountyItemsBean>(size).apply {
-                repeat(size) { add(CountyItemsBean.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(AreasItemsBean.CREATOR.createFromParcel(parcel)) }
             }
         }
     )

@@ -12,7 +12,7 @@ data class BeckoningListBean(var id:String,var last_num:Int,var last_like_num:St
         parcel.readString()!!,
         parcel.readInt(),
         parcel.readString()!!,
-        run {
+        parcel.run {
             // items are stored as a count followed by each item's own parcel data
             var count = parcel.readInt()
             val list = ArrayList<ItemsBeckoningListBean>(count)

@@ -33,7 +33,7 @@ data class ClassifyResponse(var children: List<String> = emptyList(),
          * Arguments are positional in write order, so swapping two Int fields would compile but
          * silently mix their values.
          */
-        override fun createFromParcel(parcel: Parcel): ClassifyResponse? = ClassifyResponse(
+        override fun createFromParcel(parcel: Parcel): ClassifyResponse = ClassifyResponse(
                 parcel.createStringArrayList()!!,
                 parcel.readInt(),
                 parcel.readInt(),

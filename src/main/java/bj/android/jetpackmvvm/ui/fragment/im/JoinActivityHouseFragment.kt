@@ -27,7 +27,7 @@ import com.kingja.loadsir.core.LoadService
 
 class JoinActivityHouseFragment :
     BaseFragment<JoinActivityHouseViewModel, JoinactivityhousefragmentBinding>() {
-    private lateinit var loadsir: LoadService<Any>
+    lateinit var loadsir: LoadService<Any>
     /**
      * Java callers see this setter as setId(String), while the getter keeps its default JVM name.
      * The value starts empty, and initView replaces it only when the arguments carry an "id"

@@ -62,7 +62,7 @@ import org.json.JSONObject
  */
 class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, UserinfodetailfragmentoneBindingImpl>() {
 
-    private var mService: OssService? = null
+    var mService: OssService? = null
     var photoOrAlbumPopwindows: PhotoOrAlbumPopwindows? = null
 
     var userinfo: UserDetailBean? = null

@@ -20,7 +20,7 @@ import bj.android.jetpackmvvm.ui.popwindows.UserInformPopwindows
  * Every click reads state and views from this fragment, so it must still have a view and an
  * activity when a click arrives.
  */
-class BeckoningFileCollectAction(private val fragment: BeckoningFileFragment) :
+class BeckoningFileCollectAction(val fragment: BeckoningFileFragment) :
     BeckoningFileAdapter1.CollectAction {
 
 

@@ -5,7 +5,7 @@ import android.jetpackmvvm.state.ResultState
 
 import androidx.lifecycle.Observer
 
-internal class DtDetailFragmentCreateObserver4<T>(private val fragment: DtDetailFragment) :
+internal class DtDetailFragmentCreateObserver4<T>(val fragment: DtDetailFragment) :
     Observer<ResultState<*>> {
     override fun onChanged(it: ResultState<*>) {
         // Both outcomes are handled by separate success and error classes, and each gets this
