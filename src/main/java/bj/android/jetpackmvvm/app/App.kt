@@ -8,12 +8,7 @@ import android.jetpackmvvm.base.appContext
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import bj.android.jetpackmvvm.app.util.CacheUtil
-import bj.android.jetpackmvvm.app.weight.loadCallBack.EmptyCallback
-import bj.android.jetpackmvvm.app.weight.loadCallBack.ErrorCallback
-import bj.android.jetpackmvvm.app.weight.loadCallBack.LoadingCallback
 import bj.android.jetpackmvvm.data.model.bean.AddressBean
-import com.kingja.loadsir.callback.SuccessCallback
-import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
 
 class App : Application() {
@@ -30,12 +25,6 @@ class App : Application() {
         instance = this
         appContext = this
         MMKV.initialize(this)
-        LoadSir.beginBuilder()
-            .addCallback(LoadingCallback())
-            .addCallback(ErrorCallback())
-            .addCallback(EmptyCallback())
-            .setDefaultCallback(SuccessCallback::class.java)
-            .commit()
         // The chat SDK's init and the Umeng pre-init belong here, once they are wired up.
     }
 
