@@ -8,6 +8,7 @@ data class UserDetailBean(
     var id: Int = 0,
     var nickname: String = "",
     var avatar: String = "",
+    var phone: String = "",
     var birthday: String = "",
     var sex: Int = 0,
     var age: Int = 0,
