@@ -73,7 +73,7 @@ class CollectListAdapter(data: ArrayList<ArticleListItem>) :
         recyclerIndexCollection.setItemViewCacheSize(200) //预留的view的缓存数量
         recyclerIndexCollection.isNestedScrollingEnabled = false
         // The child adapter gets the picture list and its count for its own layout.
-        val indexCollection = CollectChildListAdapter(item.pics,item.pics.size)
+        val indexCollection = DtImageAdapter(item.pics,item.pics.size)
         indexCollection.setCollectClick {
             //点击预览大图
             if (indexCollection.data[it]!= null && indexCollection.data[it].isNotEmpty()) {

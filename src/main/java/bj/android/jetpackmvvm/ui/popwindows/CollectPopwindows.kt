@@ -65,7 +65,7 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
     var top:Int=0
     var sideAdapter: CollectSideAdapter
     var gridAdapter: CollectGridAdapter
-    private var collectAction:(code:String,name:String,position:Int)->Unit
+    private var collectAction:(code:String,name:String,position:Int)->Unit = { _, _, _ -> }
     init {
         this.city_name = city_name
         b= arrayListOf("A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z","#")
