@@ -9,6 +9,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.AddressBean
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
 class App : Application() {
@@ -25,6 +26,8 @@ class App : Application() {
         instance = this
         appContext = this
         MMKV.initialize(this)
+        // utilcodex's own provider does this where library manifests are merged.
+        Utils.init(this)
         // The chat SDK's init and the Umeng pre-init belong here, once they are wired up.
     }
 
