@@ -285,6 +285,14 @@ public final class RongIMClient {
         return result;
     }
 
+    /** The conversation list, newest first, handed to the callback on the main looper. */
+    public void getConversationList(final ResultCallback<List<Conversation>> callback) {
+        runOnMain(() -> {
+            final List<Conversation> result = getConversations();
+            post(() -> callback.onSuccess(result));
+        });
+    }
+
     /** Removes the list entry; its messages stay until cleaned or deleted. */
     public void removeConversation(Conversation.ConversationType type, String targetId) {
         conversations.remove(key(type, targetId));

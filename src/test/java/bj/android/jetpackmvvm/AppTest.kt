@@ -69,7 +69,7 @@ abstract class AppTest {
         if (complete) {
             call(
                 "user/edit",
-                mapOf("sex" to "1", "nickname" to "u$phone".takeLast(8), "city_code" to "110100", "city_name" to "北京市"),
+                mapOf("sex" to "1", "nickname" to "u$phone".takeLast(6), "city_code" to "110100", "city_name" to "北京市"),
                 user.token
             )
             user.sex = 1

@@ -9,6 +9,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.AddressBean
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
 class App : Application() {
@@ -25,6 +26,8 @@ class App : Application() {
         instance = this
         appContext = this
         MMKV.initialize(this)
+        // blankj's utilities (AppUtils in the request headers) find the app through this.
+        Utils.init(this)
         // The chat SDK's init and the Umeng pre-init belong here, once they are wired up.
     }
 

@@ -10,11 +10,16 @@ import bj.android.jetpackmvvm.data.repository.request.httpRequestCoroutine
 
 class RequestMeViewModel : BaseViewModel() {
     /**
-     * Nothing in this class assigns these fields; the requests below publish only to the LiveData
-     * holders.
+     * The requests below publish only to the LiveData holders; MeFragment stores their results
+     * here through the setters.
      */
-    var userDetail: UserDetailBean? = null
-    var KeFuBean:ServiceBean? = null
+    @JvmField var userDetail: UserDetailBean? = null
+    @JvmField var KeFuBean:ServiceBean? = null
+
+    fun getUserDetail() = userDetail
+    fun setUserDetail(v: UserDetailBean?) { userDetail = v }
+    fun getKeFuBean() = KeFuBean
+    fun setKeFuBean(v: ServiceBean?) { KeFuBean = v }
 
     var userDetailBean= MutableLiveData<ResultState<UserDetailBean>>()
     var serviceBean= MutableLiveData<ResultState<ServiceBean>>()
