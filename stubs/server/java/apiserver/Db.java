@@ -138,6 +138,8 @@ final class Db {
     final Map<Long, String> cates = new LinkedHashMap<>();
     final List<Map<String, Object>> banners = new ArrayList<>(), jobs = new ArrayList<>(), areas = new ArrayList<>();
     final List<Map<String, Object>> topics = new ArrayList<>(), emoticons = new ArrayList<>();
+    /** Accounts the platform has banned (reference data): nickname, reason, when the ban ends. */
+    final List<Map<String, Object>> disabled = new ArrayList<>();
     final List<String> sensitive = new ArrayList<>(), tasks = new ArrayList<>();
     final String seededAt = TIME.format(LocalDateTime.now());
     long seq = 10000, postSeq = 0, tradeSeq = 10000000, noticeSeq = 0;
@@ -542,6 +544,9 @@ final class Db {
         config("article_prize_text", "一等奖：双人旅行套餐\r\n二等奖：双人晚餐券\r\n三等奖：电影票两张", 1);
         config("service_code", image("service_qr", 0x222222), 1);
         config("default_avatar", image("avatar", 0x8C8C8C), 1);
+
+        disabled.add(map("nickname", "晚风", "reason", "以交友为名进行诈骗", "time", "永久封禁"));
+        disabled.add(map("nickname", "小鹿", "reason", "冒用他人照片或身份", "time", LocalDateTime.now().plusDays(30).format(TIME)));
 
         sensitive.addAll(Arrays.asList("赌博", "色情", "毒品", "诈骗", "代孕", "枪支"));
         tasks.addAll(Arrays.asList("互相介绍一下自己的爱好", "分享一张最近拍的照片", "聊聊最喜欢的一部电影",

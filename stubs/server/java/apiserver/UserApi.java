@@ -114,7 +114,7 @@ final class UserApi {
             return Db.map("items", List.of(Db.map("is_system", 1, "is_like", 0, "avatar", s.avatar, "nickname", s.nickname,
                     "msg", "你好，有问题可以随时找我", "id", s.id)));
         });
-        r.put("user/disable-list", q -> new ArrayList<>());
+        r.put("user/disable-list", q -> q.db.disabled);
         r.put("user/get-users-info", q -> {
             Db.User me = q.me();
             List<Object> items = new ArrayList<>();

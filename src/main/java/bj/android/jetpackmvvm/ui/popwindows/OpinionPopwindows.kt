@@ -64,6 +64,7 @@ class OpinionPopwindows constructor(
         mHander.sendMessage(msg)
 
     }
+    private lateinit var  album_tv:TextView
     init {
         //设置contentView
         contentView =
@@ -89,7 +90,6 @@ class OpinionPopwindows constructor(
         // The first tick comes one second after showing; handleMessage schedules each later tick.
         mHander.postDelayed(runnable, 1000)
     }
-    private lateinit var  album_tv:TextView
     interface MyInterface {
         fun poo()
     }

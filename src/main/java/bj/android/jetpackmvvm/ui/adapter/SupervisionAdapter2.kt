@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Display-only list of DisableBean rows showing nickname, reason and time, with no click
  * callbacks.
  */
-class SupervisionTwoAdapter(
+class SupervisionAdapter2(
     var data: ArrayList<DisableBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,6 +41,11 @@ class SupervisionTwoAdapter(
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    /** Lets go of the rows when the screen goes away. */
+    fun onDestroy() {
+        data = arrayListOf()
     }
 
     class SupervisionAdapterHolder(itemView: View) :
