@@ -184,8 +184,8 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
                     collectPopwindows!!.setListeren(object :
                         CollectSharePopwindows.MyInterface {
 
-                        // Type 0 opens the friend picker with the tapped item. Any other type is
-                        // passed to ShareUtils as the share target.
+                        // Type 0 opens the friend picker with the tapped item. The popup's buttons
+                        // send 1..4 and ShareUtils counts its targets from 0.
                         override fun poo(type: Int) {
                             if (type == 0) {
                                 nav().navigate(
@@ -194,7 +194,7 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
                                 )
                             } else {
                                 if (activity != null) {
-                                    ShareUtils.ShareInt(type, activity!!)
+                                    ShareUtils.ShareInt(type - 1, activity!!)
                                 }
                             }
 
