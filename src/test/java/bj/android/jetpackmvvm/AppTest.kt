@@ -1,5 +1,6 @@
 package bj.android.jetpackmvvm
 
+import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,9 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -98,6 +101,24 @@ abstract class AppTest {
 
     /** MainActivity, started as WelcomeActivity starts it. */
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The activity the manifest's launcher intent opens (WelcomeActivity), as a user starts the app. */
+    fun startFromLauncher(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The activity this one started after [ms] of the main looper's time, started as the system would. */
+    fun Activity.nextActivity(ms: Long = 0): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        val intent = shadowOf(this).nextStartedActivity ?: throw AssertionError("$localClassName started nothing")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     /** The fragment of the current navigation destination. */
     fun FragmentActivity.currentScreen(): Fragment? {

@@ -41,7 +41,9 @@ public final class RongConfigCenter {
             providers.add(new DefaultMessageItemProvider());
         }
 
+        /** A provider of a class already registered replaces the earlier one (each App start registers). */
         public void addMessageProvider(BaseMessageItemProvider<?> provider) {
+            providers.removeIf(p -> p.getClass() == provider.getClass());
             providers.add(providers.size() - 1, provider);
         }
 
@@ -89,6 +91,7 @@ public final class RongConfigCenter {
         }
 
         public void addProvider(BaseConversationProvider provider) {
+            providers.removeIf(p -> p.getClass() == provider.getClass());
             providers.add(providers.size() - 1, provider);
         }
 

@@ -9,8 +9,14 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.AddressBean
+import bj.android.jetpackmvvm.ui.activity.DefaultConversationClickListener
+import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.provider.GiftMessageProvider
+import bj.android.jetpackmvvm.ui.im.CustomConversationProvider
+import bj.android.jetpackmvvm.utils.RongIMCUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import io.rong.imkit.IMCenter
+import io.rong.imkit.config.RongConfigCenter
 
 class App : Application() {
     companion object {
@@ -28,7 +34,17 @@ class App : Application() {
         MMKV.initialize(this)
         // utilcodex's own provider does this where library manifests are merged.
         Utils.init(this)
-        // The chat SDK's init and the Umeng pre-init belong here, once they are wired up.
+        // The chat kit: the project's own message row, conversation row and click handling.
+        RongConfigCenter.conversationConfig().addMessageProvider(GiftMessageProvider())
+        RongConfigCenter.conversationListConfig().providerManager.addProvider(CustomConversationProvider())
+        IMCenter.setConversationClickListener(DefaultConversationClickListener())
+        // A stored login reconnects the chat, as the login screens connect it.
+        val user = CacheUtil.getUser()
+        if (CacheUtil.isLogin() && user != null) {
+            RongIMCUtils.RongIM_Connect(user.rc, object : RongIMCUtils.CallBack {
+                override fun onclick(value: Boolean) {}
+            })
+        }
     }
 
     /**
