@@ -379,6 +379,8 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         myConversationViewModel.conversationCanInvite(mTargetId,true)
     }
     override fun createObserver() {
+        myConversationViewModel.canInvite.observe(this, CanInviteObserver(this))
+        myConversationViewModel.taskBean.observe(this, FirstInfoStateObserver<Any>(this))
         myConversationViewModel.canInvite.observe(this, Observer {
             parseState(it,{
 
@@ -390,10 +392,10 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         // because it cannot show a title or portrait.
         myConversationViewModel.otherUserDetail.observe(this, Observer {
             parseState(it,{
-                userInfo=UserInfo(it.a_id.toString() + "", it.nickname, Uri.parse(it.avatar))
+                userInfo=UserInfo(it.id + "", it.nickname, Uri.parse(it.avatar))
                 RongUserInfoManager.getInstance().refreshUserInfoCache(
                     UserInfo(
-                        it.a_id.toString(),
+                        it.id,
                         it.nickname,
                         Uri.parse(
                             it.avatar
@@ -407,7 +409,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         })
         myConversationViewModel.relationLike.observe(this, Observer {
             parseState(it,{
-                Toast.makeText(this,it.msg,Toast.LENGTH_LONG).show()
+                Toast.makeText(this,(it as? Map<*, *>)?.get("msg")?.toString(),Toast.LENGTH_LONG).show()
             },{
 
             })
@@ -472,7 +474,9 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         // This follows the same flow as converSationFirst, but when the flow ends it always
         // toasts, shows send_user_iv and runs classChage before the delayed finish.
         myConversationViewModel.taskBean.observe(this, Observer {
-            parseState(it,{ it ->
+            parseState(it,{ info ->
+                // The update answers with the task info only; the rest comes from the stored bean.
+                val it = myConversationViewModel.converSationFirstBean?.copy(info = info) ?: return@parseState
                 if (it.next_rounds==0){
                     if (it.rounds==2){
                         Toast.makeText(this,"任务已完成，请为Ta写下悄悄话",Toast.LENGTH_LONG).show()

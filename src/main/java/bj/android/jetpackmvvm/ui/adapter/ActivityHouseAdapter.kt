@@ -41,9 +41,9 @@ class ActivityHouseAdapter(data: ArrayList<ActivityHouseBean>) :
     /**
      * The callback receives the group position, then the child position.
      */
-    fun setCollectClick(inputCollectAction: (Int, Int) -> Unit) {
+    fun setCollectClick(clickCollect: (Int, Int) -> Unit) {
         collectAction = {
-            parent,position->inputCollectAction(parent,position)
+            parent,position->clickCollect(parent,position)
         }
     }
 }

@@ -47,7 +47,7 @@ class EmojiChilAdapter(data: ArrayList<ItemsChildEmoticonBean>,var states:Int) :
         // updates the item bound last.
         holder.getView<CheckBox>(R.id.eji_checkBox).setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed){
-                item.setShow(isChecked)
+                item.show = isChecked
                 collectAction.invoke(holder.adapterPosition, isChecked)
             }
         }

@@ -24,7 +24,8 @@ class ActivityListPopwindows : PopupWindow {
     private lateinit var myInterface: MyInterface
 
     interface MyInterface {
-        fun poo(type: Int)
+        fun poo(type: Int) = onLisrrener(null, type)
+        fun onLisrrener(view: View?, position: Int) {}
     }
     fun setListeren(listen: MyInterface) {
         myInterface = listen

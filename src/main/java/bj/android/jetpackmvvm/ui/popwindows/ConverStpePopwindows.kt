@@ -14,7 +14,8 @@ import android.widget.TextView
 import bj.android.jetpackmvvm.R
 
 /**
- * Constructing this popup shows it. Its only action, login_tv, just closes it.
+ * Constructing this popup shows it. Its only action, login_tv, hands the step to the
+ * ConversationSteListener, if any, and closes it.
  */
 class ConverStpePopwindows  : PopupWindow {
     /**
@@ -27,9 +28,18 @@ class ConverStpePopwindows  : PopupWindow {
     interface MyInterface {
         fun poo()
     }
+    /** Told the chosen step (the position picked in the activity list) when login_tv is tapped. */
+    private var steListener: ConversationSteListener? = null
+    fun setListener(listen: ConversationSteListener) {
+        steListener = listen
+    }
+    interface ConversationSteListener {
+        fun onLisrrener(view: View?, content: String?)
+    }
     constructor(
         content: Activity,
         parent: View,
+        position: Int = 0,
     ) : super() {
         val view: View =
             LayoutInflater.from(content).inflate(R.layout.converstpepopwindows, null)
@@ -50,6 +60,7 @@ class ConverStpePopwindows  : PopupWindow {
         showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         contentView.findViewById<TextView>(R.id.login_tv)
             .setOnClickListener {
+                steListener?.onLisrrener(it, position.toString())
                 dismiss()
             }
     }

@@ -12,16 +12,19 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import bj.android.jetpackmvvm.R
+import bj.android.jetpackmvvm.data.model.bean.ConverSationFirstBean
 
 /**
  * Full-screen popup that shows itself at the bottom of parent while it is being constructed, so
- * call setListeren right after creating it.
+ * call setListeren or setListener right after creating it.
  */
 class ConversationBenPopwindows constructor(
     content: Activity,
     parent: View,
+    bean: ConverSationFirstBean? = null,
 ) : PopupWindow() {
-    private lateinit var myInterface: MyInterface
+    private var myInterface: MyInterface? = null
+    private var benListener: ConversationBenListener? = null
 
     init {
         //设置contentView
@@ -43,10 +46,10 @@ class ConversationBenPopwindows constructor(
         showAtLocation(parent, Gravity.BOTTOM, 0, 0)
 
         val cancle = contentView.findViewById<TextView>(R.id.cancel_tv)
-        // setListeren must have run before this tap, or reading the lateinit listener throws. The
-        // listener is told before the popup closes.
+        // Whichever listeners are set are told before the popup closes.
         cancle.setOnClickListener {
-            myInterface.poo()
+            myInterface?.poo()
+            benListener?.onLisrrener(it, bean?.class_id?.toString())
             dismiss()
         }
     }
@@ -57,5 +60,13 @@ class ConversationBenPopwindows constructor(
 
     fun setListeren(listen: MyInterface) {
         myInterface = listen
+    }
+
+    interface ConversationBenListener {
+        fun onLisrrener(view: View?, content: String?)
+    }
+
+    fun setListener(listen: ConversationBenListener) {
+        benListener = listen
     }
 }

@@ -44,7 +44,11 @@ class MyConversationViewModel: BaseViewModel() {
 
     var taskBean: MutableLiveData<ResultState<ConverSationFirstInfoBean>> = MutableLiveData()
     var state = ""
-    var is_ok = 0
+    @JvmField var is_ok = 0
+    fun is_ok(): Int = is_ok
+    fun set_ok(ok: Int) {
+        is_ok = ok
+    }
     var class_id = 0
     fun conversationUpdate(id : String, state: String) {
         this.state = state
@@ -68,6 +72,11 @@ class MyConversationViewModel: BaseViewModel() {
     }
 
     var msg = ""
+    /** The partner the user chose to meet (奔现) through the go_beng_iv popup. */
+    @JvmField var ben = ""
+    fun setBen(id: String) {
+        ben = id
+    }
     var canInvite: MutableLiveData<ResultState<CanInviteBean>> = MutableLiveData()
     /**
      * True until conversationCanInvite is first called.

@@ -5,8 +5,9 @@ import android.os.Parcelable
 
 data class ConverIdBean(
     var id: String,
-    var isFist_Send: Boolean,
+    @JvmField var isFist_Send: Boolean,
 ):Parcelable{
+    fun isFist_Send(): Boolean = isFist_Send
     /**
      * Reads in writeToParcel's order: id, then the flag as an int. A null id read back fails on
      * !!.

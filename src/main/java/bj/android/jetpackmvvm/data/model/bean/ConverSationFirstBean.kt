@@ -14,6 +14,7 @@ data class ConverSationFirstBean(
     var info: ConverSationFirstInfoBean,
 ):Parcelable{
     fun is_like(): Int = is_like
+    var is_open_bg: Boolean = false
     /**
      * Reads fields in writeToParcel's exact order, with info read inline last. A new field has to
      * go in at the same position on both sides.

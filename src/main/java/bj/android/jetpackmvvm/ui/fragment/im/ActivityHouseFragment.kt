@@ -100,7 +100,7 @@ class ActivityHouseFragment: BaseFragment<ActivityHouseViewModel, Activityhousef
 
         // All requests made by retry, pull-to-refresh and onResume report here, so this one
         // observer updates both the list and the empty view.
-        activityHouseViewModel.getNoticeActivityBean().observe(this, Observer { resultState ->
+        activityHouseViewModel.noticeActivityBean.observe(this, Observer { resultState ->
             parseState(resultState, { data ->
                 //停止刷新
                 swipeRefresh.isRefreshing=false

@@ -118,14 +118,14 @@ class JoinActivityHouseFragment :
     override fun createObserver() {
         // This observer is bound to the fragment's own lifecycle. The two below are bound to
         // viewLifecycleOwner, so they stop when the view is destroyed.
-        joinActivityHouseViewModel.activityRoomsInfoBean.observe(this, roomsInfoObserver(this))
+        joinActivityHouseViewModel.activityRoomsInfoBean.observe(this, RoomsInfoObserver(this))
         joinActivityHouseViewModel.activityChose.observe(
             viewLifecycleOwner,
-            activityChoseObserver(this)
+            IdObserver(this)
         )
         joinActivityHouseViewModel.activityStar.observe(
             viewLifecycleOwner,
-            activityStarObserver(this)
+            EstimateObserver(this)
         )
     }
 

@@ -80,7 +80,7 @@ class RoomsInfoSuccess(private val observer: RoomsInfoObserver) : (ActivityRooms
                 observer.fragment.requireView().findViewById<RecyclerView>(R.id.join_activity_rv)
                     .init(LinearLayoutManager(observer.fragment.activity), observer.fragment.msgadapter)
                     .addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8F)))
-                observer.fragment.msgadapter.setImage(it.room_thumbnail)
+                observer.fragment.msgadapter.image = it.room_thumbnail
                 observer.fragment.msgadapter.setList(it.room_msg)
                 observer.fragment.msgadapter.notifyDataSetChanged()
             }
