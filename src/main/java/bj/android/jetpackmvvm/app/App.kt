@@ -10,13 +10,16 @@ import androidx.core.content.ContextCompat
 import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.AddressBean
 import bj.android.jetpackmvvm.ui.activity.DefaultConversationClickListener
+import bj.android.jetpackmvvm.ui.fragment.im.MyExtensionModule
 import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.provider.GiftMessageProvider
+import bj.android.jetpackmvvm.ui.fragment.im.imutil.MyExtensionConfig
 import bj.android.jetpackmvvm.ui.im.CustomConversationProvider
 import bj.android.jetpackmvvm.utils.RongIMCUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import io.rong.imkit.IMCenter
 import io.rong.imkit.config.RongConfigCenter
+import io.rong.imkit.conversation.extension.RongExtensionManager
 
 class App : Application() {
     companion object {
@@ -34,9 +37,12 @@ class App : Application() {
         MMKV.initialize(this)
         // utilcodex's own provider does this where library manifests are merged.
         Utils.init(this)
-        // The chat kit: the project's own message row, conversation row and click handling.
+        // The chat kit: the project's own message row, conversation row, input-bar plugins and
+        // sticker tab, and click handling.
         RongConfigCenter.conversationConfig().addMessageProvider(GiftMessageProvider())
         RongConfigCenter.conversationListConfig().providerManager.addProvider(CustomConversationProvider())
+        RongExtensionManager.getInstance().setExtensionConfig(MyExtensionConfig())
+        RongExtensionManager.getInstance().registerExtensionModule(MyExtensionModule())
         IMCenter.setConversationClickListener(DefaultConversationClickListener())
         // A stored login reconnects the chat, as the login screens connect it.
         val user = CacheUtil.getUser()

@@ -32,10 +32,11 @@ public final class RongExtensionManager {
         return extensionConfig;
     }
 
+    /** A module of a class already registered replaces the earlier one (each App start registers). */
     public void registerExtensionModule(IExtensionModule module) {
-        if (!modules.contains(module)) {
-            modules.add(module);
-        }
+        modules.removeIf(m -> m.getClass() == module.getClass());
+        initialised.removeIf(m -> m.getClass() == module.getClass());
+        modules.add(module);
     }
 
     public List<IExtensionModule> getExtensionModules() {
