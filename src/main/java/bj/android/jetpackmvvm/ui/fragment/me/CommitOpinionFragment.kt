@@ -266,7 +266,7 @@ class CommitOpinionFragment : BaseFragment<CommitOpinionViewModel, Commitopinion
         )
         OSSLog.enableLog() //开启OSS日志
         return OssService(oss,
-            "YOUR_BUCKET_NAME",
+            "your-bucket-name",
             object : OSSListener {
                 // Replaces the tapped slot with the full URL, then appends a new empty slot so
                 // another image can be added.

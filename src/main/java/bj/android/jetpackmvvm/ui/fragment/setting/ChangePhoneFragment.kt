@@ -158,7 +158,7 @@ class ChangePhoneFragment :
                     val user = CacheUtil.user
                     // Only a masked form of the new number is cached, e.g. 13812345678 becomes
                     // 138****5678. substring(8, 11) needs at least 11 characters or it throws.
-                    user!!.phone = requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(0, 3) + "****" + requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(8, 11)
+                    user!!.phone = requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(0, 3) + "****" + requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(7, 11)
                     CacheUtil.user = user
                 }
 
@@ -166,7 +166,7 @@ class ChangePhoneFragment :
                 if (CacheUtil.userDetail != null) {
                     val userRes = CacheUtil.userDetail
                     // This uses the same masking and 11-character requirement as the cached user.
-                    userRes!!.phone = requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(0, 3) + "****" + requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(8, 11)
+                    userRes!!.phone = requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(0, 3) + "****" + requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(7, 11)
                     CacheUtil.userDetail = userRes
                     // Only signalled when userDetail was present and updated.
                     eventViewModel.changeMe.value = true
