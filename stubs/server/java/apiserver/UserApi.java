@@ -272,7 +272,7 @@ final class UserApi {
         if (q.has("lat")) u.lat = q.s("lat");
         if (q.has("lng")) u.lng = q.s("lng");
         for (String k : u.extend.keySet()) if (q.has(k)) u.extend.put(k, q.s(k));
-        return null;
+        return true;
     }
 
     private static Object verify(Req q, String kind) {

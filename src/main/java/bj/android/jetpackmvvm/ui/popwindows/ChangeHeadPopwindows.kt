@@ -14,8 +14,8 @@ import android.widget.TextView
 import bj.android.jetpackmvvm.R
 
 /**
- * Constructing this popup shows it. The listener gets 2 for album_tv and 1 for take_phone_tv.
- * close_iv only dismisses.
+ * Constructing this popup shows it. The listener gets compress() for album_tv, cameraTake() for
+ * take_phone_tv and cancel() for close_iv.
  */
 class ChangeHeadPopwindows : PopupWindow {
     /**
@@ -23,7 +23,9 @@ class ChangeHeadPopwindows : PopupWindow {
      */
     private lateinit var myInterface: MyInterface
     interface MyInterface {
-        fun poo(type: Int)
+        fun cameraTake()
+        fun compress()
+        fun cancel()
     }
     fun setListeren(listen: MyInterface) {
         myInterface = listen
@@ -47,15 +49,16 @@ class ChangeHeadPopwindows : PopupWindow {
         contentView = view
         showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         contentView.findViewById<ImageView>(R.id.close_iv).setOnClickListener {
+            myInterface.cancel()
             dismiss()
         }
         contentView.findViewById<TextView>(R.id.album_tv).setOnClickListener {
             // The callback runs before dismiss, while the popup is still showing.
-            myInterface.poo(2)
+            myInterface.compress()
             dismiss()
         }
         contentView.findViewById<TextView>(R.id.take_phone_tv).setOnClickListener {
-            myInterface.poo(1)
+            myInterface.cameraTake()
             dismiss()
         }
     }

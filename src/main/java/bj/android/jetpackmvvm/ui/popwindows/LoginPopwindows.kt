@@ -67,6 +67,7 @@ class LoginPopwindows constructor(
         mHander.sendMessage(msg)
 
     }
+    private lateinit var  album_tv:TextView
     init {
         //设置contentView
         contentView =
@@ -92,7 +93,6 @@ class LoginPopwindows constructor(
         // The first tick comes one second after showing; handleMessage schedules each later tick.
         mHander.postDelayed(runnable, 1000)
     }
-    private lateinit var  album_tv:TextView
     interface MyInterface {
         fun poo()
     }

@@ -23,10 +23,12 @@ import androidx.lifecycle.Observer
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.app.HttpClientUtils
 import bj.android.jetpackmvvm.app.OSSListener
+import bj.android.jetpackmvvm.app.UpImageListener
 import bj.android.jetpackmvvm.app.base.BaseFragment
 import bj.android.jetpackmvvm.app.ext.hideSoftKeyboard
 import bj.android.jetpackmvvm.app.service.OssService
 import bj.android.jetpackmvvm.app.util.CacheUtil
+import bj.android.jetpackmvvm.app.util.DisposeImgUtil
 import bj.android.jetpackmvvm.app.weight.LineProView
 import bj.android.jetpackmvvm.data.model.bean.BaseConfigBean
 import bj.android.jetpackmvvm.data.model.bean.UserDetailBean
@@ -272,6 +274,20 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
 
     var changeHeadPopwindows: ChangeHeadPopwindows? = null
 
+    private fun takePhoto() = upHead(1)
+
+    private fun selectPhoto() = upHead(2)
+
+    /** Takes (1) or picks (2) the avatar picture and uploads it; uploadComplete shows it. */
+    private fun upHead(type: Int) {
+        DisposeImgUtil.changeImg(type, mActivity, object : UpImageListener {
+            override fun onclick(path: String, type: Int, mimeType: String) {
+                showLoading("上传中..")
+                mService.asyncPutImage("androidhead.jpg", path)
+            }
+        })
+    }
+
     private fun showInputPopup() {
         hideSoftKeyboard(activity)
         // The popup is anchored to complete_layout, and the soft keyboard is hidden first.
@@ -295,7 +311,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
         completeViewModel.userEdt.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 dismissLoading()
-                if (it) {
+                if (it == true) {
                     // userDetailBean is only loaded when the screen was opened with "UserDetail".
                     // A cached profile with an avatar means an existing user is editing, so the
                     // screen goes back; otherwise the flow continues to boarding.

@@ -275,7 +275,7 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
     }
 
     //倒计时的代码
-    var runnable = object : Runnable {
+    var runnable: Runnable = object : Runnable {
         override fun run() {
             val message = Message()
             message.what = 0

@@ -350,7 +350,7 @@ class RegisterFrgment :
         }
     }
     //改变1秒一次 赋值给handler
-    var runnable = object : Runnable {
+    var runnable: Runnable = object : Runnable {
         override fun run() {
             val obtain = Message()
             obtain.what = 0

@@ -233,8 +233,8 @@ class SelfdomPhoneFragment :      BaseFragment<SelfdomModel, Selfdomphonefragmen
      */
     var itemPosition = -1
     var isImage:Boolean = true
-    private val phoneAdapter by lazy {
-        val data: MutableList<String> = mutableListOf()
+    private val phoneAdapter: PhoneAdapter by lazy {
+        val data: ArrayList<String> = arrayListOf()
         PhoneAdapter(data,object :PhoneAdapter.CollectAction{
             override fun collectActionClick(item: Int, position: Int) {
                 // item 1 picks media for a slot, 2 deletes an entry and 3 previews it.

@@ -129,7 +129,7 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
 
 
                 if (activity != null && EasyPermissions.hasPermissions(
-                        activity,
+                        activity!!,
                         *permissions
                     )
 
