@@ -61,7 +61,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  */
 class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding>(){
 
-    private lateinit var loadsir: LoadService<Any>
+    internal lateinit var loadsir: LoadService<Any>
     var bean:ItemsBean?=null
     var mgc = false
 
@@ -78,34 +78,7 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         requireView().findViewById<ImageView>(R.id.back_iv).setOnClickListener { nav().navigateUp() }
         relation_id = arguments?.getString("relation_id","").toString()
         bean = arguments?.getParcelable<ItemsBean>("ItemsBean")
-        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener {
-            // 更多：分享、举报、删除当前帖子
-            bean?.let { b ->
-                if(reportPopwindows==null){
-                    reportPopwindows = ReportPopwindows(mActivity,{
-                        ToolsName.sharePic(mActivity)
-                    },{//举报
-                        val bundle = Bundle()
-                        bundle.putInt("type",1)
-                        bundle.putString("report_id",b.id)
-                        nav().navigate(
-                            R.id.action_dtDetailFragment_to_reportFragment,
-                            bundle
-                        )
-                    },{//删除
-                        dtDetailViewModel.postsDelete(b.id)
-                    },{
-                        reportPopwindows?.dismiss()
-                    })
-                }
-                // A second tap while the popup is showing closes it instead of reopening it.
-                if (reportPopwindows?.isShowing() == false) {
-                    reportPopwindows?.showPopwindow(view)
-                } else {
-                    reportPopwindows?.dismiss()
-                }
-            }
-        }
+        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener(DtDetailFragmentInitView2(this))
 
         requireView().findViewById<EditText>(R.id.send_edt).filters = arrayOf<InputFilter>(MaxTextLengthFilter(50))
         requireView().findViewById<EditText>(R.id.send_edt).addTextChangedListener(object : TextWatcher {
@@ -186,84 +159,7 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         requireView().findViewById<EditText>(R.id.send_edt).filters = arrayOf<InputFilter>(MaxTextLengthFilter(50))
 
         setInit()
-        dtDetailFragmentAdapter.setCollectClick { v, position ->
-            val itemsBean = dtDetailFragmentAdapter.getItem(position)
-            when(v.id){
-                R.id.zan_tv->{
-                    dtDetailViewModel.feedBackLike(itemsBean.id)
-                }
-                R.id.hf_tv->{
-                      // The reply screen receives this comment's id as "parentId".
-                      var tag_type = "1001"
-                              nav().navigate(
-                                  R.id.action_dtDetailFragment_to_replayFragment,
-                                  bundleOf("parentId" to itemsBean.id,"id" to itemsBean.tag_id?.toString(),"tag_type" to tag_type,"antime" to itemsBean.created_at))
-
-                }
-                R.id.menu_iv->{
-
-                    val traceBean = dtDetailFragmentAdapter.getItem(position)
-                    // readme must be non-null here. A non-empty readme reports with type 2 and an
-                    // Int report_id; otherwise type 1 with a String report_id and relation_id 1.
-                    if(traceBean.readme?.size!!>0){
-
-                        // This reuses any popup already built by the title-bar menu; only when
-                        // none exists yet are this comment's report and delete callbacks attached.
-                        if(reportPopwindows==null){
-                            reportPopwindows = ReportPopwindows(mActivity,{
-                                ToolsName.sharePic(mActivity)
-                            },{//举报
-                                val bundle = Bundle()
-                                bundle.putInt("type",2)
-                                bundle.putInt("report_id" ,traceBean.id)
-                                nav().navigate(
-                                    R.id.action_dtDetailFragment_to_reportFragment,
-                                    bundle
-                                )
-
-                            },{//删除
-                                dtDetailViewModel.postsDelete(traceBean.id)
-                            },{
-                                reportPopwindows?.dismiss()
-                            })
-                        }
-                        if (reportPopwindows?.isShowing() == false) {
-                            reportPopwindows?.showPopwindow(view)
-                        } else {
-                            reportPopwindows?.dismiss()
-                        }
-
-                    }else{
-
-                        if(reportPopwindows==null){
-                            reportPopwindows = ReportPopwindows(mActivity,{
-                                ToolsName.sharePic(mActivity)
-                            },{//举报
-
-                                val bundle = Bundle()
-                                bundle.putInt("type",1)
-                                bundle.putInt("relation_id",1)
-                                bundle.putString("report_id",traceBean?.id.toString())
-                                nav().navigate(
-                                    R.id.action_timelineFragment_to_reportFragment,
-                                    bundle
-                                )
-
-                            },{//删除
-                                dtDetailViewModel.postsDelete(itemsBean.id)
-                            },{
-                                reportPopwindows?.dismiss()
-                            })
-                        }
-                        if (reportPopwindows?.isShowing() == false) {
-                            reportPopwindows?.showPopwindow(view)
-                        } else {
-                            reportPopwindows?.dismiss()
-                        }
-                    }
-               }
-            }
-        }
+        dtDetailFragmentAdapter.setCollectClick(DtDetailFragmentLazyLoadData2(this))
 
     }
 
@@ -368,115 +264,12 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
      */
     var page=1
     override fun createObserver() {
-        dtDetailViewModel.posts_Comment.observe(viewLifecycleOwner, Observer {
-            // After a comment is posted, the input and send icon are reset, and the list is
-            // reloaded from page 1 so the new comment appears.
-            requireView().findViewById<EditText>(R.id.send_edt).text = null
-            requireView().findViewById<ImageView>(R.id.send_iv).setImageResource(R.mipmap.fasongweitianxie)
-            it.msg?.let { it1 -> SmartToast.show(it1) }
-            page=1
-            dtDetailViewModel.getCommentList(1,bean?.id!!)
-        })
-
-        dtDetailViewModel.commentListBean.observe(viewLifecycleOwner, Observer {resultState ->
-            parseState(resultState,
-                {//成功
-
-                    // For the first page, an empty result shows the empty state instead of the
-                    // list.
-                    if (page == 1) {
-                        if(it.items.size==0&&page==1){
-                            showEmpty(loadsir)
-                        }else{
-                            showSuccess(loadsir)
-                        }
-                        page++
-                        dtDetailFragmentAdapter.setList(it.items)
-                    } else {
-                        // Later pages are appended; loadMoreFinish gets whether this page was
-                        // empty and whether the server reports more pages.
-                        dtDetailFragmentAdapter.addData(it.items)
-                        requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView).loadMoreFinish(it.items.isEmpty(), it.paginate.hasNext)
-                    }
-
-                  requireView().findViewById<SwipeRefreshLayout>(R.id.dt_swipeRefresh).isRefreshing = false
-                },
-                {err->//失败 错误
-                    if (page == 1){
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.dt_swipeRefresh).isRefreshing = false
-                        err.errorMsg?.let { it1 -> SmartToast.show(it1) }
-                    }
-                    requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView).loadMoreFinish(true, false)
-                }
-            )
-        })
-
-        dtDetailViewModel.getPostDetail.observe(viewLifecycleOwner, Observer {resultState ->
-            parseState(resultState,
-                {//成功
-                    // Rebuilds bean from the detail response so the rest of the screen can use one
-                    // model for both entry paths.
-                    bean = ItemsBean(it.content,it.created_at,it.is_like,it.user,it.id,it.pics,it.tag_id,it.topic,it.comment_num,it.like_num)
-                    // Pull-to-refresh is switched off in this flow, and the scroll view holding
-                    // the post is made visible.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.dt_swipeRefresh).isEnabled = false
-                    requireView().findViewById<NestedScrollView>(R.id.nsv).visibility = View.VISIBLE
-                    dtDetailViewModel.getCommentList(1,bean?.id!!)
-                    setInit()
-                },
-                {err->//失败 错误
-                    page = 1
-                    // This exact server message means the record has no data, so the comment list
-                    // is hidden.
-                    if (err.errorMsg == "记录数据为空") {
-                        requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView).visibility = View.GONE
-                    }
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.dt_swipeRefresh).isRefreshing = false
-                    err.errorMsg?.let { it1 -> SmartToast.show(it1) }
-                }
-            )
-        })
-
-        dtDetailViewModel.feedBackLike.observe(viewLifecycleOwner, Observer {
-            // The like count moves by one in both the view and bean. Both texts must hold plain
-            // integers, or toInt throws.
-            if(it.action=="取消"){//取消点赞
-                requireView().findViewById<TextView>(R.id.dz_tv).text = (requireView().findViewById<TextView>(R.id.dz_tv).text.toString().toInt()-1).toString()
-
-                bean?.let { b ->
-                    b.is_like = 0
-                    b.like_num = (b.like_num.toInt()-1).toString()
-                }
-            }else{
-                requireView().findViewById<TextView>(R.id.dz_tv).text = (requireView().findViewById<TextView>(R.id.dz_tv).text.toString().toInt()+1).toString()
-                bean?.let { b ->
-                    b.is_like = 1
-                    b.like_num = (b.like_num.toInt()+1).toString()
-                }
-
-            }
-        })
-
-        dtDetailViewModel.postsDelete.observe(viewLifecycleOwner, Observer {
-            SmartToast.show(it.action)
-            // Deleting the post finishes the whole activity, not just this fragment.
-            mActivity.finish()
-        })
-
-        dtDetailViewModel.postLike.observe(viewLifecycleOwner, Observer {
-            SmartToast.show(it.action)
-            // Only these two action strings change is_like; any other action is only shown as a
-            // toast. The displayed count is not changed here.
-            if(it.action=="帖子点赞"){
-                bean?.is_like = 1
-
-            }else if(it.action=="帖子取消"){
-                bean?.is_like = 0
-            }
-        })
-
-
-
+        dtDetailViewModel.posts_Comment.observe(viewLifecycleOwner, CommentObserver(this))
+        dtDetailViewModel.commentListBean.observe(viewLifecycleOwner, CommentListObserver(this))
+        dtDetailViewModel.getPostDetail.observe(viewLifecycleOwner, ItemsObserver(this))
+        dtDetailViewModel.feedBackLike.observe(viewLifecycleOwner, LikeObserver(this))
+        dtDetailViewModel.postsDelete.observe(viewLifecycleOwner, DtDetailFragmentCreateObserver5<Any>(this))
+        dtDetailViewModel.postLike.observe(viewLifecycleOwner, DtDetailFragmentCreateObserver6<Any>(this))
     }
 
     /**
@@ -538,8 +331,8 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         }
     }
 
-    private val dtDetailViewModel: DtDetailViewModel by viewModels()
-    private val dtDetailFragmentAdapter: DtDetailFragmentAdapter by lazy {
+    internal val dtDetailViewModel: DtDetailViewModel by viewModels()
+    internal val dtDetailFragmentAdapter: DtDetailFragmentAdapter by lazy {
         DtDetailFragmentAdapter(arrayListOf())
     }
 

@@ -356,15 +356,15 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
      */
     override fun createObserver() {
         otherUserModel.run {
-            userEdt.observe(viewLifecycleOwner, userEdtObserver())
-            canInvite.observe(viewLifecycleOwner, canInviteObserver(this@OtherUserDetailFragment))
+            userEdt.observe(viewLifecycleOwner, RealPersonObserver)
+            canInvite.observe(viewLifecycleOwner, CanInviteObserver(this@OtherUserDetailFragment))
             otherUserDetail.observe(
-                viewLifecycleOwner, otherUserDetailObserver(
+                viewLifecycleOwner, OtherUserDetailObserver(
                     this@OtherUserDetailFragment
                 )
             )
             relationLike.observe(
-                viewLifecycleOwner, relationLikeObserver(
+                viewLifecycleOwner, RelationLikeObserver(
                     this@OtherUserDetailFragment
                 )
             )
@@ -392,7 +392,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
             nav().navigateUp()
             return
         }
-        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener(initViewClickListener(this))
+        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener(InitViewClickListener(this))
         requireView().findViewById<AppBarLayout>(R.id.app_bar)
             .addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
 
@@ -448,7 +448,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
             )
         ) {
             truePopwindows = activity?.let { TruePopwindows(it, requireView().findViewById(R.id.other_user_layout),false) }!!
-            activity?.let { truePopwindows!!.setListeren(permissionsGrantedListener(it,this)) }
+            activity?.let { truePopwindows!!.setListeren(PermissionsGrantedListener(it,this)) }
         }
     }
 
@@ -457,6 +457,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
     }
 
     inner class ProxyClick {
+        val fragment = this@OtherUserDetailFragment
         /** 页面点击事件  */
         fun dt(index: Int) {
             requireView().findViewById<ViewPager2>(R.id.other_viewpager).currentItem=(index - 1)
@@ -478,7 +479,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                     var has_permissions = activity?.let { EasyPermissions.hasPermissions(it,*permissions) } == true
                     if (has_permissions) {
                         truePopwindows = activity?.let { TruePopwindows(it, requireView().findViewById(R.id.other_user_layout),false) }!!
-                        activity?.let { truePopwindows!!.setListeren(fuHeTruePopwindowsListener(it,this)) }
+                        activity?.let { truePopwindows!!.setListeren(ProxyClickFuHeAgreeListener(it,this)) }
                     } else {
                         activity?.let {
                             EasyPermissions.requestPermissions(
@@ -491,7 +492,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                     }
                 } else {
                     userFuHePopwindows = UserFuHePopwindows(activity!!, requireView().findViewById(R.id.other_user_layout))
-                    userFuHePopwindows!!.setListeren(fuHeUserFuHeListener(this))
+                    userFuHePopwindows!!.setListeren(ProxyClickFuHeSubmitListener(this))
                 }
             }
         }
@@ -506,7 +507,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                     var has_permissions = activity?.let { EasyPermissions.hasPermissions(it,*permissions) } == true
                     if (has_permissions) {
                         truePopwindows = activity?.let { TruePopwindows(it, requireView().findViewById(R.id.other_user_layout),false) }!!
-                        activity?.let { truePopwindows!!.setListeren(likeTruePopwindowsListener(it,this)) }
+                        activity?.let { truePopwindows!!.setListeren(ProxyClickLikeAgreeListener(it,this)) }
                     } else {
                         activity?.let {
                             EasyPermissions.requestPermissions(
@@ -520,10 +521,10 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                 } else {
                     if (otherUserModel!!.otherUserDetailBean.is_like == 5 || otherUserModel!!.otherUserDetailBean.is_like == 2 || otherUserModel!!.otherUserDetailBean.is_like == 7 || otherUserModel!!.otherUserDetailBean.is_like == 4) {
                         userRelievePopwindows = UserRelievePopwindows(activity!!, requireView().findViewById(R.id.other_user_layout), otherUserModel!!.otherUserDetailBean.nickname,2)
-                        userRelievePopwindows!!.setListeren(likeRelieveListener2(this))
+                        userRelievePopwindows!!.setListeren(ProxyClickLikeRelieveListener(this))
                     } else if (otherUserModel!!.otherUserDetailBean.is_like == 1) {
                         userRelievePopwindows = UserRelievePopwindows(activity!!, requireView().findViewById(R.id.other_user_layout), otherUserModel!!.otherUserDetailBean.nickname,1)
-                        userRelievePopwindows!!.setListeren(likeRelieveListener3(this))
+                        userRelievePopwindows!!.setListeren(ProxyClickLikeCancelListener(this))
                     } else {
                         cleanmessage(0);
                         otherUserModel.relation_Like(id_2,"0")
@@ -560,7 +561,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                 otherUserModel.otherUserDetailBean.nickname,
                 2
             )
-            userRelievePopwindows!!.setListeren(disFuHeRelieveListener(this))
+            userRelievePopwindows!!.setListeren(ProxyClickDisRelieveListener(this))
         }
     }
 }

@@ -232,7 +232,7 @@ class ReportFragment : BaseFragment<ReportFragmentViewModel, ReportfragmentBindi
 
     override fun createObserver() {
         //parseState 扩展函数解析请求状态
-        reportFragmentViewModel.getFeedBackLike().observe(viewLifecycleOwner, Observer {
+        reportFragmentViewModel.feedBackLike.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 Toast.makeText(this@ReportFragment.activity, "感谢您的反馈！客服正在加急审核中", Toast.LENGTH_LONG).show()
                 nav().navigateUp()

@@ -339,14 +339,14 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
         sendDtViewModel.postsTopicBean.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 //请求成功
-                userLablebottpmAdapter.setData(it.items)
+                userLablebottpmAdapter.data = it.items
                 userLablebottpmAdapter.notifyDataSetChanged()
             }, {
                 //请求失败
                 showMessage(it.errorMsg)
             })
         })
-        sendDtViewModel.postsPublish.observe(viewLifecycleOwner, Observer { resultState ->
+        sendDtViewModel.PostsPublish.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {//请求成功
                 Toast.makeText(activity, "发布成功，请等待审核通过", Toast.LENGTH_LONG).show()
                 nav().navigateUp()
@@ -667,7 +667,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                     if (jsonObject.getInt("error_code")==0){
                         //成功
                         //改变接口
-                        val mapParams = LinkedHashMap<String, String?>()
+                        val mapParams = LinkedHashMap<String, String>()
                         mapParams["is_real_person"] = "1"
                         dismissLoading()
                         sendDtViewModel.userEdt(mapParams)
