@@ -94,7 +94,7 @@ class AttractiveSpaceFragment: BaseFragment<AttractiveSpaceViewModel, Attractive
                         override fun poo(cont: String) {
                             // The popup's reply chooses the action: delete the row at this
                             // position, or open the report screen for this post with type "1".
-                            if (cont == "") {
+                            if (cont == "删除") {
                                 attractiveSpaceViewModel.postsDelete(adapter.data[position].id,position)
                             }else{
                                 nav().navigate(R.id.action_attractiveSpaceFragment_to_reportFragment, Bundle().apply {

@@ -105,7 +105,7 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
 
             override fun onFinish() {
                 if (view == null) return
-                mDatabind.noLayout1.visibility = View.GONE
+                requireView().findViewById<View>(R.id.no_layout1).visibility = View.GONE
                 mDatabind.beckRv.visibility = View.VISIBLE
                 reload()
             }
@@ -222,7 +222,7 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
             fristGet = true
             treeViewModel.beckoningIndex(id)
         } else {
-            mDatabind.noLayout1.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.no_layout1).visibility = View.VISIBLE
             mDatabind.beckRv.visibility = View.GONE
             countDownTimer.start()
         }
