@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 标签列表
  *
  */
-class UserLableAdapter(data: ArrayList<String>) :
+class UserLableAdapter(data: ArrayList<String> = arrayListOf()) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.userlableadapter, data) {
 
     /**

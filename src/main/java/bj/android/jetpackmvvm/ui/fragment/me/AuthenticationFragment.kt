@@ -1,6 +1,7 @@
 package bj.android.jetpackmvvm.ui.fragment.me
 
 import android.jetpackmvvm.ext.nav
+import android.jetpackmvvm.ext.navigateAction
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView

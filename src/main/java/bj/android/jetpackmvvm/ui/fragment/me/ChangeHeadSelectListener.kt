@@ -17,7 +17,7 @@ class ChangeHeadSelectListener(private val click: UserInfoDetailChildeFragmentOn
                     click.fragment.showLoading("上传中..")
                     // The head-image flag is set before the upload starts, together with the
                     // loading dialog.
-                    click.fragment._headimg = true
+                    click.fragment.is_headimg = true
                     // Throws if mService is null.
                     click.fragment.mService!!.asyncPutImage(
                         "androidsenduserhead.jpg",

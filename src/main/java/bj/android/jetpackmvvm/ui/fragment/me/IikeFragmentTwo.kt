@@ -164,7 +164,7 @@ class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, Iikefrag
     }
 
     override fun createObserver() {
-        beckoningChildViewModel.getRelationLiked().observe(viewLifecycleOwner, Observer { resultState ->
+        beckoningChildViewModel.relationLiked.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 // Page 1 comes from first load or pull-to-refresh, so the refresh spinner is
                 // stopped and the list is replaced. Later pages are appended instead.

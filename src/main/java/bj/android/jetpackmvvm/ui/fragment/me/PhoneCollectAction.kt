@@ -37,7 +37,7 @@ internal class PhoneCollectAction(private val factory: PhoneAdapterFactory) : Us
                         if (type == 1) {
                             // The image flag is set before the upload: true for an image, false
                             // for a video.
-                            fragment.image = true
+                            fragment.isImage = true
                             fragment.mService!!.asyncPutImage("androidlife.jpg", path)
                         } else {
                             // A video is refused if any non-empty entry is already a non-image, so
@@ -54,7 +54,7 @@ internal class PhoneCollectAction(private val factory: PhoneAdapterFactory) : Us
                                 ).show()
                                 return
                             }
-                            fragment.image = false
+                            fragment.isImage = false
                             // Videos keep the extension taken from their path, while images are
                             // always named androidlife.jpg.
                             fragment.mService!!.asyncPutImage(

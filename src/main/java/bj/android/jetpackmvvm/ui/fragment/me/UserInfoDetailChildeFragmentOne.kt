@@ -68,7 +68,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
     var userinfo: UserDetailBean? = null
     private val userInfoDetailViewModel: UserInfoDetailViewModel by viewModels() 
     private val userLableAdapter: UserLableAdapter by lazy { UserLableAdapter()  } 
-    internal val phoneAdapter: UserPhoneAdapter by lazy { UserPhoneAdapter(this) } 
+    internal val phoneAdapter: UserPhoneAdapter by lazy(PhoneAdapterFactory(this)) 
     /**
      * Index in phoneAdapter.data of the slot being uploaded to. It starts at -1, and the upload
      * callback indexes the list with it, so it must hold a real slot before a grid upload
@@ -437,6 +437,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
 
     }
     inner class ProxyClick() {
+        val fragment get() = this@UserInfoDetailChildeFragmentOne
         fun changeName(){
             nav().navigateAction(R.id.action_userInfoFragment_to_completeFragment, Bundle().apply {
                 putSerializable("toComplete","UserDetail")
@@ -450,11 +451,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
             } }
             // Picking a photo flags the next completed upload as the avatar instead of a grid
             // item.
-            photoOrAlbumPopwindows!!.setListeren(object : PhotoOrAlbumPopwindows.MyInterface {
-                override fun photo() {
-                    is_headimg = true
-                }
-            })
+            photoOrAlbumPopwindows!!.setListeren(ChangeHeadSelectListener(this))
         }
         /**
          * Builds the edit request from the five text fields and the photo grid. The first field
@@ -593,7 +590,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
                 if (userinfo!!.extend.extra.isNotEmpty()) {
                     // extra replaces the grid only when it is non-empty. Otherwise the grid keeps
                     // whatever it held, which is why callers clear it first.
-                    phoneAdapter.setData(ArrayList(userinfo!!.extend.extra.trim().toString().split(",")))
+                    phoneAdapter.data = (ArrayList(userinfo!!.extend.extra.trim().toString().split(",")))
                 }
                 // An empty string marks the "add" cell, and there is at most one, only while the
                 // grid holds fewer than 9 entries.

@@ -108,7 +108,7 @@ class VisitorFragment : BaseFragment<BeckoningChildViewModel, VisitorfragmentBin
                     homePage.top.addAll(homePage.list)
                     // `length1` gets the merged count of pinned plus list items, not the pinned
                     // count alone.
-                    adapter.length1 = homePage.top.size
+                    adapter.setLength1(homePage.top.size)
                     adapter.setList(homePage.top)
                     adapter.notifyDataSetChanged()
                     loadsir.showSuccess()
