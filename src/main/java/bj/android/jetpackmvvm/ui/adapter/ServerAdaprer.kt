@@ -13,16 +13,17 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 
 /**
- * 客服列表：头像、昵称和消息；点击条目以客服模式（is_server）打开与该客服的私聊。
+ * 客服列表: one row a customer-service account (avatar, nickname, message), in
+ * User_Setting_Server_Popwindows. A tap opens the private chat with that account in customer-service
+ * mode (extra is_server).
  */
 class ServerAdaprer : BaseQuickAdapter<ServiceItemsResponse, BaseViewHolder>(R.layout.serveradaprer) {
-
     override fun convert(holder: BaseViewHolder, item: ServiceItemsResponse) {
-        Glide.with(context).load(item.avatar).error(R.mipmap.touxiang2)
+        Glide.with(holder.itemView.context).load(item.avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .into(holder.getView<ImageView>(R.id.head_iv))
-        holder.setText(R.id.name_tv, item.nickname)
-        holder.setText(R.id.msg_tv, item.msg)
+            .into(holder.getView<ImageView>(R.id.server_head_iv))
+        holder.setText(R.id.server_name_tv, item.nickname)
+        holder.setText(R.id.server_msg_tv, item.msg)
         holder.itemView.setOnClickListener {
             RouteUtils.routeToConversationActivity(context, Conversation.ConversationType.PRIVATE, item.id.toString(),
                 Bundle().apply {
