@@ -1,5 +1,6 @@
 package bj.android.jetpackmvvm.ui.adapter
 
+import android.os.Bundle
 import android.widget.ImageView
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.data.model.bean.ServiceItemsResponse
@@ -8,10 +9,13 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.Conversation
 
 /**
  * 客服列表: one row a customer-service account (avatar, nickname, message), in
- * User_Setting_Server_Popwindows.
+ * User_Setting_Server_Popwindows. A tap opens the private chat with that account in customer-service
+ * mode (extra is_server).
  */
 class ServerAdaprer : BaseQuickAdapter<ServiceItemsResponse, BaseViewHolder>(R.layout.serveradaprer) {
     override fun convert(holder: BaseViewHolder, item: ServiceItemsResponse) {
@@ -20,5 +24,12 @@ class ServerAdaprer : BaseQuickAdapter<ServiceItemsResponse, BaseViewHolder>(R.l
             .into(holder.getView<ImageView>(R.id.server_head_iv))
         holder.setText(R.id.server_name_tv, item.nickname)
         holder.setText(R.id.server_msg_tv, item.msg)
+        holder.itemView.setOnClickListener {
+            RouteUtils.routeToConversationActivity(context, Conversation.ConversationType.PRIVATE, item.id.toString(),
+                Bundle().apply {
+                    putString("title", item.nickname)
+                    putString("is_server", "is_server")
+                })
+        }
     }
 }
