@@ -129,6 +129,11 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onPause() {
         super.onPause()
         if (userFuHePopwindows != null) userFuHePopwindows!!.dismiss()
