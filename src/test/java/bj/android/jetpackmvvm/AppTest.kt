@@ -73,6 +73,7 @@ abstract class AppTest {
                 user.token
             )
             user.sex = 1
+            user.nickname = "u$phone".takeLast(6)
             user.city_code = 110100
             user.city_name = "北京市"
         }

@@ -74,10 +74,10 @@ class CarAuthenticationFragment :BaseFragment<CarAuthenticationView,Carauthentic
            return@setOnClickListener
         }
         if (requireView().findViewById<EditText>(R.id.car_num_edt).text.toString().trim().isNotEmpty()){
-            // Non-empty only after signContent has run, meaning an upload was at least signed.
-            if (headurl.isNotEmpty()) {
+            // Set only once an upload has completed: the uploaded picture's address.
+            if (!headimg.isNullOrEmpty()) {
                 carAuthenticationView.verifyCar(
-                    headurl,
+                    headimg!!,
                     "${requireView().findViewById<EditText>(R.id.car_num_edt).text.toString().trim()}"
                 )
             }else{
@@ -99,7 +99,7 @@ class CarAuthenticationFragment :BaseFragment<CarAuthenticationView,Carauthentic
                 // response has no "data" object.
                 val value = JSONObject(HttpClientUtils.doGET("https://api.backend.example/upload/sign", map,CacheUtil.getUser()?.token)).getJSONObject("data")
                 // Recorded as a side effect of signing, so headurl stays empty until the first
-                // upload request has been signed; the submit check below relies on this.
+                // upload request has been signed.
                 headurl = value.getString("domain")
                 return value.getString("sign")
             }

@@ -85,10 +85,9 @@ class HouseAuthenticationFragment : BaseFragment<CarAuthenticationView,Houseauth
             }
 
             if (requireView().findViewById<EditText>(R.id.house_num_edt).text.toString().trim().isNotEmpty()) {
-                // An empty headurl means no upload has been signed yet, so the request is not
-                // sent.
-                if (headurl.isNotEmpty()) {
-                    carAuthenticationView.verifyHome(headurl, requireView().findViewById<EditText>(R.id.house_num_edt).text.toString().trim())
+                // An empty headimg means no upload has completed yet, so the request is not sent.
+                if (!headimg.isNullOrEmpty()) {
+                    carAuthenticationView.verifyHome(headimg!!, requireView().findViewById<EditText>(R.id.house_num_edt).text.toString().trim())
                 }
                 else {
                     Toast.makeText(activity, "上传本人房产证", Toast.LENGTH_LONG).show()
@@ -169,7 +168,7 @@ class HouseAuthenticationFragment : BaseFragment<CarAuthenticationView,Houseauth
                 params["content"] = content
                 val result = JSONObject(HttpClientUtils.doGET("https://api.service.example/upload/sign", params, CacheUtil.getUser()?.token))
                 // headurl is filled only here, during signing, so it stays empty until an upload
-                // has been signed, and the submit check depends on that.
+                // has been signed.
                 headurl = result.getJSONObject("data").getString("domain")
                 return result.getJSONObject("data").getString("sign")
             }

@@ -220,7 +220,7 @@ class IDCarFragment : BaseFragment<IDCarViewModel, IdcarfragmentBinding>() {
 
         OSSLog.enableLog()
 
-        return OssService(oss, "YOUR_BUCKET_NAME", object : OSSListener {
+        return OssService(oss, "ghxy", object : OSSListener {
             override fun uploadComplete(name: String) {
                 dismissLoading()
                 // type is the slot last chosen through photo(), so it decides which card image

@@ -72,9 +72,9 @@ class SchoolAuthenticationFragment : BaseFragment<CarAuthenticationView, Schoola
            // well.
            if(requireView().findViewById<EditText>(R.id.car_num_edt).text.trim().isEmpty()){
                 Toast.makeText(activity,"请输入学校名称",Toast.LENGTH_LONG).show()
-            }else if(headurl.isNotEmpty()){
+            }else if(!headimg.isNullOrEmpty()){
                val num=requireView().findViewById<EditText>(R.id.car_num_edt).text.toString()
-               carAuthenticationView.verifySchool(headurl,num.trim())
+               carAuthenticationView.verifySchool(headimg!!,num.trim())
             }else{
                Toast.makeText(activity,"上传本人毕业证或学位证",Toast.LENGTH_LONG).show()
            }
@@ -165,9 +165,8 @@ class SchoolAuthenticationFragment : BaseFragment<CarAuthenticationView, Schoola
                 val user = CacheUtil.getUser()
                 val token = user?.token
                 val data = JSONObject(HttpClientUtils.doGET("https://api.example/upload/sign", params, token))
-                // The signing response also carries the domain, and headurl keeps it. The submit
-                // check and the image address built in uploadComplete both read headurl, so
-                // headurl is non-empty once a signature has been fetched.
+                // The signing response also carries the domain, and headurl keeps it for the image
+                // address built in uploadComplete.
                 headurl=data.getJSONObject("data").getString("domain")
                 return  data.getJSONObject("data").getString("sign")
             }

@@ -8,7 +8,6 @@ import bj.android.jetpackmvvm.databinding.FragmentMeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /** J40 the Me dashboard, J41 customer service. */
 class MeTabTest : MeTest() {
@@ -22,7 +21,7 @@ class MeTabTest : MeTest() {
         assertEquals("1", me.text(R.id.like_me_num_tv))
         assertEquals("0", me.text(R.id.like_num_tv))
         val binding = me.mDatabind as FragmentMeBinding
-        assertEquals(user.nickname, (binding.bound(4) as TextView).text.toString())
+        assertEquals(user.nickname, binding.meName.text.toString())
         assertEquals("完善资料以增加曝光", me.text(R.id.commit_tv))
         binding.commitTv.performClick()
         screen<UserInfoFragment>()
@@ -34,9 +33,9 @@ class MeTabTest : MeTest() {
         val entry = me.requireView().label("客服")
         waitUntil("the service list") {
             entry.performClick()
-            ShadowApplication.getInstance().latestPopupWindow != null
+            popup() != null
         }
-        val list = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.server_rv)
+        val list = popup()!!.contentView.findViewById<RecyclerView>(R.id.server_rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 480)
         val row = list.getChildAt(0)

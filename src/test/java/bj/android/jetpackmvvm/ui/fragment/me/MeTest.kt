@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -15,7 +16,7 @@ import bj.android.jetpackmvvm.ui.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -39,14 +40,12 @@ abstract class MeTest : AppTest() {
         return me!!
     }
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
+    fun all(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /** The fragment of type [T] shown under the current screen (a pager page or a page's child). */
-    inline fun <reified T : Fragment> child(): T = waitFor { activity.currentScreen()?.let { find<T>(it) } }
-
-    inline fun <reified T : Fragment> find(f: Fragment): T? =
-        f as? T ?: f.childFragmentManager.fragments.firstNotNullOfOrNull { find<T>(it) }
+    inline fun <reified T : Fragment> child(): T =
+        waitFor { activity.currentScreen()?.let { all(listOf(it)).filterIsInstance<T>().firstOrNull() } }
 
     /** Waits until the current screen is a [T]. */
     inline fun <reified T : Fragment> screen(): T = waitFor { activity.currentScreen() as? T }
@@ -72,6 +71,9 @@ abstract class MeTest : AppTest() {
 
     fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
 
+    /** The popup window shown last. */
+    fun popup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
     /** The text of the last toast, or of the last message dialog when it came later. */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -85,7 +87,7 @@ abstract class MeTest : AppTest() {
     fun pickPicture(slot: View) {
         slot.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<View>(R.id.album_tv).performClick()
+        popup()!!.contentView.findViewById<View>(R.id.album_tv).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         val png = File.createTempFile("pick", ".png")

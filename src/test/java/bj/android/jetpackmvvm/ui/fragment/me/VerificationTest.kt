@@ -1,9 +1,12 @@
 package bj.android.jetpackmvvm.ui.fragment.me
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import bj.android.jetpackmvvm.R
+import org.robolectric.Shadows.shadowOf
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.databinding.AuthenticationfragmentBinding
 import bj.android.jetpackmvvm.databinding.IdcarfragmentBinding
@@ -101,10 +104,25 @@ class VerificationTest : MeTest() {
             ok.performClick()
             assertEquals(asks[1], lastToast())
             submit(field, "某某", picture)
+            tapAgainOnceAnswered(page, ok)
             waitUntil("under review") { activity.currentScreen() === hub }
-            ok.performClick()
-            assertEquals("审核中,请勿重复提交", lastToast())
         }
+    }
+
+    /**
+     * Runs the main looper one task at a time until the submission is answered, then taps 确定
+     * again before the page closes, as a second quick tap does.
+     */
+    private fun tapAgainOnceAnswered(page: Fragment, ok: View) {
+        val canPull = page.javaClass.getDeclaredField("canPull").apply { isAccessible = true }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (canPull.get(page) == true) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            assertTrue("no answer", System.currentTimeMillis() < end)
+        }
+        ok.performClick()
+        assertEquals("审核中,请勿重复提交", lastToast())
     }
 
     private data class Quad(val row: Int, val field: Int, val picture: Int, val asks: List<String>)
@@ -152,9 +170,8 @@ class VerificationTest : MeTest() {
         page.upload(2); ok.performClick(); asks += lastToast()
         assertEquals(listOf("请填写本人姓名", "请填写本人身份证号", "请上传本人身份证正面", "请上传本人身份证反面", "请上传手持身份证"), asks)
         page.upload(3); ok.performClick()
+        tapAgainOnceAnswered(page, ok)
         waitUntil("under review") { activity.currentScreen() === hub }
-        ok.performClick()
-        assertEquals("审核中,请勿重复提交", lastToast())
 
         // A card the server already holds (get-card is_ok 1) is shown locked and not sent again.
         val known = newUser()
