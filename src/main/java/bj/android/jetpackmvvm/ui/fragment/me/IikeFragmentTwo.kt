@@ -131,6 +131,11 @@ class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, Iikefrag
     class ProxyClick {
 
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // initView registers again when the view is made again (back from a page it opened).
+        EventBus.getDefault().unregister(this)
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(converSationBus: ConverSationBus) {
         // Type -2 opens the user detail page with the id as a String. Every type except -2 and -3

@@ -70,7 +70,9 @@ class HeartStatusTest : MeTest() {
         like(fan, me)
         val lists = openLists(me)
         val likesMe = lists.tab<BeckoningChildFragment>((lists.mDatabind as BeckoningfragmentBinding).loveTv, fan.nickname)
-        // The list's type-2 action (the adapter's send action) opens the mutual-like page.
+        // The list's type-2 action opens the mutual-like page. No row of 喜欢我 shows the send
+        // button that reports type 2 (LikeAdapter shows it only under 互相喜欢), so it is called
+        // as that button would; the tree reaches this page by a real like (home's tests).
         @Suppress("UNCHECKED_CAST")
         val action = LikeAdapter::class.java.getDeclaredField("collectAction").apply { isAccessible = true }
             .get(likesMe.likeAdapter) as (Int, Int) -> Unit
