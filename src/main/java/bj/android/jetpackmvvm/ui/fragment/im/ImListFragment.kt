@@ -1,5 +1,7 @@
 package bj.android.jetpackmvvm.ui.fragment.im
 
+import android.jetpackmvvm.ext.nav
+import android.jetpackmvvm.ext.navigateAction
 import android.jetpackmvvm.ext.parseState
 import android.net.Uri
 import android.os.Bundle
@@ -16,11 +18,13 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
+import kotlinx.android.synthetic.main.imlistfragment.*
 
 /**
  * 消息列表: the chat's conversation list (MyConversationListFragment in rong_content), with each
  * partner's nickname, avatar and like state fetched from user/get-users-info. A row opens the
  * conversation; 解除匹配 ends a match after a confirmation; 删除 removes the conversation.
+ * Above the list, 系统消息 and 动态消息 open the notice screens (SysParentFragment, im.ActivityListFragment).
  */
 class ImListFragment : BaseFragment<ImListViewModel, ImlistfragmentBinding>() {
 
@@ -33,6 +37,8 @@ class ImListFragment : BaseFragment<ImListViewModel, ImlistfragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
+        sys_msg_tv.setOnClickListener { nav().navigateAction(R.id.sysParentFragment) }
+        posts_msg_tv.setOnClickListener { nav().navigateAction(R.id.activityListMsgFragment) }
         conversationListFragment.setDeleteLike { id, type, title ->
             when (type) {
                 3 -> RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, id,
