@@ -61,16 +61,15 @@ class SysMsgListFragment : BaseFragment<SysMsgListViewModel, SysmsglistfragmentB
             })
             adapter.setCollectClick { data, type ->
                 when {
-                    // The type checks run first, so the delete branch runs only for items whose
-                    // type is neither 2 nor 3. data is the row position.
-                    adapter.data[data].type == 2 -> nav().navigateAction(
+                    // type is the clicked label's item type (2 活动房, 3 订单) or 1 for 删除. data is the row position.
+                    type == 2 -> nav().navigateAction(
                         R.id.action_SysParentFragment_to_activityHouseDetialFragment,
                         Bundle().apply {
                             // relation_id is passed as a string under the key "id".
                             putString("id", "${adapter.data[data].relation_id}")
                         })
 
-                    adapter.data[data].type == 3 -> {
+                    type == 3 -> {
                         nav().navigateAction(R.id.action_SysParentFragment_to_orderFragment)
                     }
 

@@ -1,0 +1,215 @@
+package bj.android.jetpackmvvm.msg
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import bj.android.jetpackmvvm.AppTest
+import bj.android.jetpackmvvm.R
+import bj.android.jetpackmvvm.app.util.CacheUtil
+import bj.android.jetpackmvvm.data.model.bean.UserInfo
+import bj.android.jetpackmvvm.ui.activity.EmojiActivity
+import bj.android.jetpackmvvm.ui.activity.MainActivity
+import bj.android.jetpackmvvm.ui.activity.MyConversationActivity
+import bj.android.jetpackmvvm.ui.fragment.MainFragment
+import bj.android.jetpackmvvm.ui.fragment.im.ActivityHouseDetialFragment
+import bj.android.jetpackmvvm.ui.fragment.im.ActivityListFragment
+import bj.android.jetpackmvvm.ui.fragment.im.ImListFragment
+import bj.android.jetpackmvvm.ui.fragment.im.JoinActivityHouseFragment
+import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
+import bj.android.jetpackmvvm.ui.fragment.im.SysParentFragment
+import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
+import bj.android.jetpackmvvm.utils.ConversationCollectService
+import bj.android.jetpackmvvm.utils.DownEmojiloadService
+import bj.android.jetpackmvvm.utils.RongIMCUtils
+import io.rong.callkit.SingleCallActivity
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The Messages tab and what opens from it: the chat (J44-J47), the list (J48), activity rooms (J49), notices (J50, J51). */
+class MsgTest : AppTest() {
+
+    private fun View.all(id: Int): List<View> =
+        (if (this.id == id) listOf(this) else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(id) } else emptyList())
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else if (this is TextView && visibility == View.VISIBLE) listOf(text.toString()) else emptyList()
+
+    private fun View.withText(text: String): View? =
+        if (this is ViewGroup) (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else if (this is TextView && this.text.toString() == text) this else null
+
+    private fun like(a: UserInfo, b: UserInfo) {
+        call("relation/like", mapOf("id" to "${b.id}", "is_super" to "0"), a.token)
+        call("relation/like", mapOf("id" to "${a.id}", "is_super" to "0"), b.token)
+    }
+
+    /** The logged-in user, matched with a partner (and the partner's nickname) whose greeting has arrived. */
+    private fun chatPartners(): Triple<UserInfo, UserInfo, String> {
+        val me = loginAs()
+        val phone = newPhone()
+        val other = newUser(phone)
+        like(me, other)
+        var connected = false
+        RongIMCUtils.RongIM_Connect(me.rc, object : RongIMCUtils.CallBack {
+            override fun onclick(value: Boolean) {
+                connected = value
+            }
+        })
+        waitUntil("chat connected") { connected }
+        RongIMClient.receiveMessage(Message.obtain("${other.id}", Conversation.ConversationType.PRIVATE, TextMessage.obtain("嗨")))
+        return Triple(me, other, "u$phone".takeLast(6))
+    }
+
+    /** The Messages tab, reached through the bottom bar. */
+    private fun messagesTab(main: MainActivity): MsgFragment {
+        main.findViewById<View>(R.id.menu_public).performClick()
+        var tab: MsgFragment? = null
+        waitUntil("messages tab") {
+            tab = (main.currentScreen() as? MainFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<MsgFragment>()?.firstOrNull { it.isResumed && it.view != null }
+            tab != null
+        }
+        return tab!!
+    }
+
+    private fun conversationList(main: MainActivity): ImListFragment {
+        val tab = messagesTab(main)
+        var list: ImListFragment? = null
+        waitUntil("conversation list") {
+            list = tab.childFragmentManager.fragments.filterIsInstance<ImListFragment>().firstOrNull { it.view != null }
+            list != null
+        }
+        return list!!
+    }
+
+    private fun listRow(list: ImListFragment, text: String): View? =
+        list.requireView().all(R.id.rc_conversation_item).firstOrNull { row -> row.texts().any { text in it } }
+
+    /** The chat with [name], opened by a tap on its row in the Messages tab. */
+    private fun openChat(main: MainActivity, name: String): ActivityController<MyConversationActivity> {
+        val list = conversationList(main)
+        waitUntil("$name listed") { listRow(list, name) != null }
+        listRow(list, name)!!.performClick()
+        val chat = Robolectric.buildActivity(MyConversationActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitUntil("chat title") { chat.get().findViewById<TextView>(R.id.center_tv).text == name }
+        return chat
+    }
+
+    /** [me] invites [other] to an activity, pays, and [other] accepts: the room opens for both. */
+    private fun openRoom(me: UserInfo, other: UserInfo): String {
+        like(me, other)
+        val day = call("activity/index", null, me.token)["data"].asJsonArray[0].asJsonObject
+        val time = day["items"].asJsonArray[0].asJsonObject["times"].asJsonArray[0].asJsonObject["id"].asString
+        val tradeNo = call("order/activity", mapOf("time_id" to time, "user_id" to "${other.id}", "type" to "0"), me.token)
+            .getAsJsonObject("data")["trade_no"].asString
+        call("pay/sign", mapOf("id" to tradeNo, "pay_type" to "1"), me.token)
+        server.markPaid(tradeNo)
+        call("order/agree", mapOf("id" to "${tradeNo.toLong() + 1}"), other.token)
+        return tradeNo
+    }
+
+    /**
+     * J48, J44: the partner's row opens the chat; a reply shows in the chat and the list; their unmatch
+     * closes the chat, and leaving it reports the round to the server (ConversationCollectService).
+     */
+    @Test
+    fun chatFromTheMessagesTab() {
+        val (me, other, name) = chatPartners()
+        val main = startMain()
+        val controller = openChat(main, name)
+        val chat = controller.get()
+        chat.findViewById<EditText>(R.id.edit_btn).setText("你好")
+        chat.window.decorView.withText("发送")!!.performClick()
+        waitUntil("message in the chat") { "你好" in chat.conversationFragment!!.requireView().texts() }
+        val list = conversationList(main)
+        waitUntil("message in the list") { listRow(list, name)?.texts()?.any { "你好" in it } == true }
+
+        RongIMClient.receiveMessage(Message.obtain("${other.id}", Conversation.ConversationType.PRIVATE, StateMessage().apply { updateLikeStatus = "1" }))
+        waitUntil("chat closed") { chat.isFinishing }
+        assertEquals("对方已解除和你的关系", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+        Robolectric.buildService(ConversationCollectService::class.java, shadowOf(chat).nextStartedService).create().startCommand(0, 1)
+        waitUntil("round reported") {
+            call("conversation/into?id=${other.id}", null, me.token).getAsJsonObject("data")["rounds"].asInt == 1
+        }
+    }
+
+    /** J45: 切换 changes the task; one switch a day, so the link hides and the server counts it used. */
+    @Test
+    fun switchTaskOncePerDay() {
+        val (me, other, name) = chatPartners()
+        val chat = openChat(startMain(), name).get()
+        val switch = chat.findViewById<TextView>(R.id.qie_tv)
+        waitUntil("task loaded") { chat.myConversationViewModel.converSationFirstBean != null }
+        assertEquals(View.VISIBLE, switch.visibility)
+        switch.performClick()
+        waitUntil("switch used") { switch.visibility == View.GONE }
+        assertEquals(1, call("conversation/into?id=${other.id}", null, me.token).getAsJsonObject("data")["is_have_num"].asInt)
+    }
+
+    /** J46: the voice call asks for the call permissions, then starts the call screen, which reports that no call can start here. */
+    @Test
+    fun voiceCall() {
+        val (_, other, name) = chatPartners()
+        val chat = openChat(startMain(), name).get()
+        val button = chat.findViewById<View>(R.id.andio_iv)
+        button.performClick()
+        val asked = shadowOf(chat).lastRequestedPermission
+        assertEquals(1, asked.requestCode)
+        shadowOf(chat.application).grantPermissions(*asked.requestedPermissions)
+        button.performClick()
+        val intent = shadowOf(chat).nextStartedActivity
+        assertEquals("${other.id}", intent.getStringExtra("targetId"))
+        assertEquals(SingleCallActivity::class.java.name, chat.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val call = Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup().get()
+        assertEquals("此设备无法发起通话", ShadowToast.getTextOfLatestToast())
+        assertTrue(call.isFinishing)
+    }
+
+    /** J49: from the rooms tab to the rules (我已知晓 after the countdown) to the join page, which asks for a CP name before sending one. */
+    @Test
+    fun chooseCpName() {
+        openRoom(loginAs(), newUser())
+        val main = startMain()
+        val tab = messagesTab(main)
+        (tab.requireView().findViewById<View>(R.id.im_tv_2).parent as View).performClick()
+        waitUntil("room listed") { (tab.requireView().all(R.id.list_rv).firstOrNull() as? ViewGroup)?.childCount ?: 0 > 0 }
+        (tab.requireView().all(R.id.list_rv).first() as ViewGroup).getChildAt(0).performClick()
+        waitUntil("room rules") { main.currentScreen() is ActivityHouseDetialFragment }
+        val know = main.currentScreen()!!.requireView().findViewById<TextView>(R.id.i_know_tv)
+        assertTrue(!know.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        know.performClick()
+        waitUntil("join page") { main.currentScreen() is JoinActivityHouseFragment }
+        val join = main.currentScreen()!!.requireView()
+        val names = join.findViewById<ViewGroup>(R.id.join_rv)
+        waitUntil("CP names") { names.childCount > 0 }
+        assertEquals("请奔现双方CP沟通后选取你们的组合名", join.findViewById<TextView>(R.id.cp_name_tv).text)
+        val send = (main.currentScreen() as JoinActivityHouseFragment).mDatabind.loginTv
+        send.performClick()
+        assertEquals("请选择CP组合名", ShadowToast.getTextOfLatestToast())
+
+        val cpName = names.getChildAt(0).findViewById<TextView>(R.id.join_contrnt_tv).text.toString()
+        names.getChildAt(0).performClick()
+        send.performClick()
+        waitUntil("CP name chosen") { join.findViewById<TextView>(R.id.name_tv).text == cpName }
+    }
+
+}
