@@ -1,18 +1,13 @@
 package bj.android.jetpackmvvm.msg
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
-import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
-import bj.android.jetpackmvvm.ui.activity.EmojiActivity
 import bj.android.jetpackmvvm.ui.activity.MainActivity
 import bj.android.jetpackmvvm.ui.activity.MyConversationActivity
 import bj.android.jetpackmvvm.ui.fragment.MainFragment
@@ -24,7 +19,6 @@ import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
 import bj.android.jetpackmvvm.ui.fragment.im.SysParentFragment
 import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
 import bj.android.jetpackmvvm.utils.ConversationCollectService
-import bj.android.jetpackmvvm.utils.DownEmojiloadService
 import bj.android.jetpackmvvm.utils.RongIMCUtils
 import io.rong.callkit.SingleCallActivity
 import io.rong.imlib.RongIMClient
@@ -151,6 +145,20 @@ class MsgTest : AppTest() {
         }
     }
 
+    /** J48: 解除匹配 on a matched partner's row asks first, then ends the match on the server and drops the conversation. */
+    @Test
+    fun unmatchFromTheList() {
+        val (me, other, name) = chatPartners()
+        val list = conversationList(startMain())
+        fun action() = (listRow(list, name)?.parent as View?)?.findViewById<TextView>(R.id.tv_delete)
+        waitUntil("matched row") { action()?.text == "解除匹配" }
+        action()!!.performClick()
+        list.userRelievePopwindows!!.contentView.findViewById<View>(R.id.album_tv).performClick()
+        waitUntil("row gone") { listRow(list, name) == null }
+        val isLike = call("conversation/into?id=${other.id}", null, me.token).getAsJsonObject("data")["is_like"].asInt
+        assertTrue("is_like $isLike", isLike !in listOf(2, 4, 5, 7))
+    }
+
     /** J45: 切换 changes the task; one switch a day, so the link hides and the server counts it used. */
     @Test
     fun switchTaskOncePerDay() {
@@ -212,4 +220,46 @@ class MsgTest : AppTest() {
         waitUntil("CP name chosen") { join.findViewById<TextView>(R.id.name_tv).text == cpName }
     }
 
+    /** J50: 系统消息 lists the notices; a long-press delete removes one on the server, 活动房 opens the room's rules. */
+    @Test
+    fun systemNotices() {
+        val me = loginAs()
+        val tradeNo = openRoom(me, newUser())
+        val main = startMain()
+        conversationList(main).requireView().findViewById<View>(R.id.sys_msg_tv).performClick()
+        waitUntil("system notices") { main.currentScreen() is SysParentFragment }
+        val screen = main.currentScreen()!!.requireView()
+        fun row(text: String) = screen.all(R.id.state_tv).firstOrNull { (it as TextView).text.contains(text) }?.parent as View?
+        waitUntil("notices listed") { row("支付成功") != null && row("活动房间已开启") != null }
+
+        row("支付成功")!!.performLongClick()
+        row("支付成功")!!.findViewById<View>(R.id.delete_tv).performClick()
+        waitUntil("notice deleted") {
+            call("notice/system?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray
+                .none { it.asJsonObject["content"].asString.contains("支付成功") }
+        }
+        assertTrue(main.currentScreen() is SysParentFragment)
+
+        row("活动房间已开启")!!.findViewById<View>(R.id.look_tv).performClick()
+        waitUntil("room rules") { main.currentScreen() is ActivityHouseDetialFragment }
+        assertEquals(tradeNo, main.currentScreen()!!.requireArguments().getString("id"))
+    }
+
+    /** J51: 动态消息 lists the likes of my posts; a long-press delete removes the notice on the server. */
+    @Test
+    fun postNotices() {
+        val me = loginAs()
+        call("posts/publish", mapOf("content" to "今天天气好", "pics" to "a.jpg", "topic_id" to "1"), me.token)
+        val post = call("posts/list?id=${me.id}", null, me.token).getAsJsonObject("data")["items"].asJsonArray[0].asJsonObject["id"].asString
+        call("posts/like", mapOf("id" to post), newUser().token)
+        val main = startMain()
+        conversationList(main).requireView().findViewById<View>(R.id.posts_msg_tv).performClick()
+        waitUntil("post notices") { main.currentScreen() is ActivityListFragment }
+        val rows = main.currentScreen()!!.requireView().findViewById<ViewGroup>(R.id.recyclerView)
+        waitUntil("like listed") { rows.all(R.id.delete_tv).isNotEmpty() }
+        val row = rows.getChildAt(0)
+        row.performLongClick()
+        row.findViewById<View>(R.id.delete_tv).performClick()
+        waitUntil("notice deleted") { call("notice/posts?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray.size() == 0 }
+    }
 }
