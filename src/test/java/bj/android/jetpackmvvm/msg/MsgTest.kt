@@ -1,13 +1,19 @@
 package bj.android.jetpackmvvm.msg
 
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
+import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
+import bj.android.jetpackmvvm.ui.activity.EmojiActivity
 import bj.android.jetpackmvvm.ui.activity.MainActivity
 import bj.android.jetpackmvvm.ui.activity.MyConversationActivity
 import bj.android.jetpackmvvm.ui.fragment.MainFragment
@@ -19,12 +25,14 @@ import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
 import bj.android.jetpackmvvm.ui.fragment.im.SysParentFragment
 import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
 import bj.android.jetpackmvvm.utils.ConversationCollectService
+import bj.android.jetpackmvvm.utils.DownEmojiloadService
 import bj.android.jetpackmvvm.utils.RongIMCUtils
 import io.rong.callkit.SingleCallActivity
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -191,6 +199,37 @@ class MsgTest : AppTest() {
         assertTrue(call.isFinishing)
     }
 
+    /** J47: 添加更多 in the chat's sticker board opens the packs; the chosen sticker is stored and downloaded, then the page closes. */
+    @Test
+    fun addStickers() {
+        val (_, _, name) = chatPartners()
+        val chat = openChat(startMain(), name).get()
+        chat.conversationFragment!!.rongExtension!!.findViewById<View>(R.id.input_panel_emoji_btn).performClick()
+        chat.findViewById<View>(R.id.emoji_iv4).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The board's pager is asked for page 2 (smooth scroll); the paused test clock doesn't run that animation.
+        (chat.findViewById<ViewGroup>(R.id.conver_viewpager).getChildAt(0) as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1)
+        waitUntil("collected stickers") { chat.window.decorView.withText("添加更多") != null }
+        (chat.window.decorView.withText("添加更多")!!.parent as View).performClick()
+        val packs = Robolectric.buildActivity(EmojiActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val add = packs.findViewById<TextView>(R.id.right_tv)
+        add.performClick()
+        var box: CheckBox? = null
+        waitUntil("stickers to choose") { box = packs.window.decorView.all(R.id.eji_checkBox).firstOrNull { it.isShown } as CheckBox?; box != null }
+        box!!.isPressed = true
+        box!!.performClick()
+        waitUntil("确定") { add.tag == "3" }
+        // The system's part of bindService: the service the activity binds to, created here.
+        val service = Robolectric.buildService(DownEmojiloadService::class.java).create().get()
+        shadowOf(packs.application).setComponentNameAndServiceForBindService(ComponentName(packs, DownEmojiloadService::class.java), service.onBind(null))
+        add.performClick()
+        val stored = CacheUtil.getEmoticon()
+        assertEquals(1, stored.size)
+        service.onBind(Intent().putExtra("gift", stored))
+        waitUntil("downloaded") { packs.isFinishing }
+        assertEquals("添加完成", ShadowToast.getTextOfLatestToast())
+    }
+
     /** J49: from the rooms tab to the rules (我已知晓 after the countdown) to the join page, which asks for a CP name before sending one. */
     @Test
     fun chooseCpName() {
@@ -218,6 +257,26 @@ class MsgTest : AppTest() {
         names.getChildAt(0).performClick()
         send.performClick()
         waitUntil("CP name chosen") { join.findViewById<TextView>(R.id.name_tv).text == cpName }
+    }
+
+    /** J49: for her the join page offers the CP codes, and 确定 without a choice goes to the server without the name rule. */
+    @Test
+    fun joinPageOffersHerTheCpCodes() {
+        val her = newUser(complete = false)
+        call("user/edit", mapOf("sex" to "2", "nickname" to "her", "city_code" to "110100", "city_name" to "北京市"), her.token)
+        her.sex = 2
+        her.city_code = 110100
+        val tradeNo = openRoom(newUser(), her)
+        loginAs(her)
+        val main = startMain()
+        waitUntil("home") { main.currentScreen() is MainFragment }
+        NavHostFragment.findNavController(main.currentScreen()!!)
+            .navigate(R.id.joinActivityHouseFragment, Bundle().apply { putString("id", "${tradeNo.toLong() + 1}") })
+        waitUntil("join page") { main.currentScreen() is JoinActivityHouseFragment }
+        val join = main.currentScreen() as JoinActivityHouseFragment
+        waitUntil("CP codes") { join.requireView().findViewById<TextView>(R.id.cp_name_tv).text == "请奔现双方CP沟通后选取你们的CP暗号" }
+        join.mDatabind.loginTv.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast() != "请选择CP组合名")
     }
 
     /** J50: 系统消息 lists the notices; a long-press delete removes one on the server, 活动房 opens the room's rules. */
