@@ -114,7 +114,7 @@ final class UserApi {
             return Db.map("items", List.of(Db.map("is_system", 1, "is_like", 0, "avatar", s.avatar, "nickname", s.nickname,
                     "msg", "你好，有问题可以随时找我", "id", s.id)));
         });
-        r.put("user/disable-list", q -> new ArrayList<>());
+        r.put("user/disable-list", q -> q.db.disabled);
         r.put("user/get-users-info", q -> {
             Db.User me = q.me();
             List<Object> items = new ArrayList<>();
@@ -272,7 +272,7 @@ final class UserApi {
         if (q.has("lat")) u.lat = q.s("lat");
         if (q.has("lng")) u.lng = q.s("lng");
         for (String k : u.extend.keySet()) if (q.has(k)) u.extend.put(k, q.s(k));
-        return null;
+        return true;
     }
 
     private static Object verify(Req q, String kind) {
