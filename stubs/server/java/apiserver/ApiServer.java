@@ -162,6 +162,13 @@ public final class ApiServer {
         }
     }
 
+    /** Adds an activity that has already ended (its date passed); answers its id. */
+    public String endedActivity() {
+        synchronized (db) {
+            return String.valueOf(db.endedActivity());
+        }
+    }
+
     /** The user with this phone as user/me answers it, or null. */
     public Map<String, Object> user(String phone) {
         synchronized (db) {

@@ -472,7 +472,7 @@ final class Db {
         byDay.forEach((day, list) -> details.add(map("date", day, "times", list)));
         List<Object> cost = new ArrayList<>();
         for (String[] c : a.costDetail) cost.add(map("note", c[0], "price", c[1]));
-        return map("id", String.valueOf(a.id), "name", a.name, "lng", a.lng, "cost", a.cost, "cost_unit", "元/" + a.num + "人",
+        return map("id", String.valueOf(a.id), "name", a.name, "lng", a.lng, "cost", a.cost, "cost_unit", "元/人",
                 "cost_explain", "费用包含" + a.num + "人的全部活动项目", "note", a.note, "like_num", String.valueOf(a.likes.size()),
                 "cover", a.cover, "lat", a.lat, "place", a.place, "agreement", a.agreement, "num", a.num, "ratio", "1:1",
                 "date", a.times.get(0).day, "url", "", "city_code", a.cityCode, "status", activityStatus(a),
@@ -615,6 +615,12 @@ final class Db {
 
     private static Map<String, Object> province(String name, int code, Object... cities) {
         return map("name", name, "code", code, "area_id", code, "grade", 1, "items", Arrays.asList(cities));
+    }
+
+    /** An activity whose only date has passed (status 0), for a test's own call. */
+    long endedActivity() {
+        activity(1, "往期活动回顾", "黔灵山公园", 520100, "26.6033", "106.6927", "99.00", 1, -2, 0x607D8B);
+        return activities.size();
     }
 
     private void activity(long cate, String name, String place, int city, String lat, String lng, String cost, int type, int inDays, int rgb) {

@@ -181,8 +181,8 @@ final class OrderApi {
         }
         boolean aa = "1".equals(q.has("pay_way") ? q.s("pay_way") : q.s("type"));
         double cost = Double.parseDouble(t.act.cost);
-        Db.Order mine = order(db, me.id, me.id, other.id, t, false, !aa, String.format("%.2f", aa ? cost / 2 : cost));
-        Db.Order theirs = order(db, other.id, aa ? other.id : me.id, me.id, t, true, !aa, aa ? String.format("%.2f", cost / 2) : "0.00");
+        Db.Order mine = order(db, me.id, me.id, other.id, t, false, !aa, String.format("%.2f", aa ? cost : cost * 2));
+        Db.Order theirs = order(db, other.id, aa ? other.id : me.id, me.id, t, true, !aa, aa ? String.format("%.2f", cost) : "0.00");
         mine.partnerNo = theirs.tradeNo;
         theirs.partnerNo = mine.tradeNo;
         db.notice(other.id, "activity", 2, String.valueOf(t.act.id), me.id, "邀请你参加「" + t.act.name + "」").detailId = theirs.tradeNo;

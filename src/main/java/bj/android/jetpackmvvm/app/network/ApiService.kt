@@ -892,6 +892,14 @@ interface ApiService {
         @Field("id") id: String
     ): ApiResponse<Any>
     /**
+     * 拒绝邀请
+     */
+    @FormUrlEncoded
+    @POST("order/reject")
+    suspend fun orderReject(
+        @Field("id") id: String
+    ): ApiResponse<Any>
+    /**
      * 订单退款
      */
     @FormUrlEncoded

@@ -18,6 +18,8 @@ class TouChingChangeTimeLeftAdapter(data: ArrayList<ActivityDetailChildBean>)
      * rows are rebound.
      */
     var position=0
+    @JvmName("position0") fun getPosition() = position
+    @JvmName("position1") fun setPosition(position: Int) { this.position = position }
     override fun convert(holder: BaseViewHolder, item: ActivityDetailChildBean) {
         // Both branches set the background and the visibility of pop_v, so a reused holder never
         // keeps the highlight.

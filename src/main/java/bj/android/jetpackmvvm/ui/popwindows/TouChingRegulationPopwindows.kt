@@ -79,7 +79,7 @@ class TouChingRegulationPopwindows : Dialog {
     /**
      * mHander is read only when this runs, after construction, so declaring it first is fine.
      */
-    private var runnable = object : Runnable {
+    private var runnable: Runnable = object : Runnable {
         override fun run() {
             val message = Message()
             message.what = 0

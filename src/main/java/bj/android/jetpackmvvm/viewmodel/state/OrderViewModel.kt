@@ -27,7 +27,7 @@ class OrderViewModel : BaseViewModel() {
         )
     }
 
-    var orderListBean:MutableLiveData<ResultState<OrderListBean?>> = MutableLiveData()
+    var orderListBean:MutableLiveData<ResultState<OrderListBean>> = MutableLiveData()
     fun orderList(page:Int,status:Int) {
         // -1 means all orders, otherwise filter by status
         if(status== -1){
@@ -54,7 +54,7 @@ class OrderViewModel : BaseViewModel() {
      */
     var position:Int=-1
 
-    var payBean:MutableLiveData<ResultState<PayBean?>> = MutableLiveData()
+    var payBean:MutableLiveData<ResultState<PayBean>> = MutableLiveData()
     fun paySign(id:String,pay_type:String,type:String) {
         request(
             { httpRequestCoroutine.paySign(id,pay_type,type) },
@@ -81,6 +81,17 @@ class OrderViewModel : BaseViewModel() {
         this.position=position
         request1(
             { httpRequestCoroutine.orderCancel(id) },
+            ordercancel,
+            isHud = false,
+            loadingMessage = ""
+        )
+    }
+
+    /** Rejecting an invitation ends it like a cancel (status 4), so its result shares ordercancel. */
+    fun orderReject(id:String,position:Int) {
+        this.position=position
+        request1(
+            { httpRequestCoroutine.orderReject(id) },
             ordercancel,
             isHud = false,
             loadingMessage = ""

@@ -31,5 +31,5 @@ class TouchingMomentViewModel : BaseViewModel() {
     /**
      * Plain fields, not LiveData: setting this or detailBean notifies no observer.
      */
-    var isAcListToTouch = false
+    var acListToTouch = false
 }

@@ -714,6 +714,10 @@ class HttpRequestManger {
             : ApiResponse<Any> {
         return apiService.orderCancel(id)
     }
+    suspend fun orderReject(id:String)
+            : ApiResponse<Any> {
+        return apiService.orderReject(id)
+    }
     suspend fun orderDelete(id:String)
             : ApiResponse<Any> {
         val response = apiService.orderDelete(id)

@@ -14,8 +14,9 @@ import com.google.gson.reflect.TypeToken
  * Handles taps on an order row. position indexes orderFragment.adapter.data, type picks the tapped
  * button group (1 or any other value), and title is the button's label text.
  */
-class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
+class OrderChildFragmentInitViewLambda1(val fragment: OrderChildFragment) :
     (Int, Int, String) -> Unit {
+    private val orderFragment = fragment
 
     /**
      * Every dialog callback reads adapter.data[position] when it is confirmed, not when the dialog
@@ -44,7 +45,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                                 orderFragment.activity?.let { OrderPopwindows(it, orderFragment.view!!.findViewById(R.id.swipeRefresh), "您确定要放弃本次邀请吗？") }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     // Deletes the order by trade_no. position is passed along with
                                     // it.
                                     orderFragment.orderViewModel.orderDelete(orderFragment.adapter.data[position].trade_no, position)
@@ -70,13 +71,8 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                                 it, orderFragment.view!!.findViewById(R.id.swipeRefresh),
                                 price.toString(),orderFragment.adapter.data[position].created_at,extra.end_at)
                         }
-                        orderFragment.touchingPayPopwindows!!.setListeren(object :
-                            TouchingPayPopwindows.MyInterface {
-                            override fun onConfirm() {
-                                // Payment is started only after the user confirms in the dialog.
-                                orderFragment.payViewModel.payPrice( orderFragment.adapter.data[position].trade_no)
-                            }
-                        })
+                        // Payment is started only after the user confirms in the dialog.
+                        orderFragment.touchingPayPopwindows!!.setListeren(OrderPayListener3(this, position))
                     }
                     1 -> {
                         orderFragment.orderPopwindows = orderFragment.activity?.let {
@@ -87,7 +83,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                         }
                         orderFragment.orderPopwindows!!.setListeren(object :
                             OrderPopwindows.MyInterface {
-                            override fun onConfirm() {
+                            override fun poo() {
                                 orderFragment.orderViewModel.orderCancel(orderFragment.adapter.data[position].trade_no, position)
                             }
                         })
@@ -104,14 +100,10 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             it, orderFragment.view!!.findViewById(R.id.swipeRefresh)
                         )
                     }
-                    orderFragment.orderEstimatePopwindows!!.setListeren(object :
-                        OrderEstimatePopwindows.MyInterface {
-                        override fun onConfirm(score: Float, content: String) {
-                            // The score and text come from the rating dialog and are sent with
-                            // trade_no and position.
-                            orderFragment.orderViewModel.orderComment(orderFragment.adapter.data[position].trade_no, content, score, position)
-                        }
-                    })
+                    // The text and both stars come from the rating dialog and are sent with trade_no;
+                    // position tells ReviewStateObserver which row was rated.
+                    orderFragment.orderViewModel.position = position
+                    orderFragment.orderEstimatePopwindows!!.setListeren(OrderEvaluateListener5(this, position))
                 }
                 4 -> {
                     orderFragment.orderViewModel.orderDelete(orderFragment.adapter.data[position].trade_no, position)
@@ -133,7 +125,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     orderFragment.orderViewModel.orderReject(
                                         orderFragment.adapter.data[position].trade_no,
                                         position
@@ -151,7 +143,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     orderFragment.orderViewModel.orderCancel(
                                         orderFragment.adapter.data[position].trade_no,
                                         position
@@ -174,7 +166,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     orderFragment.orderViewModel.orderReject(
                                         orderFragment.adapter.data[position].trade_no,
                                         position
@@ -194,7 +186,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     orderFragment.orderViewModel.orderCancel(
                                         orderFragment.adapter.data[position].trade_no,
                                         position
@@ -219,7 +211,7 @@ class OrderChildActionLambda(private val orderFragment: OrderChildFragment) :
                             }
                             orderFragment.orderPopwindows!!.setListeren(object :
                                 OrderPopwindows.MyInterface {
-                                override fun onConfirm() {
+                                override fun poo() {
                                     orderFragment.orderViewModel.orderCancel(
                                         orderFragment.adapter.data[position].trade_no,
                                         position
