@@ -11,8 +11,10 @@ import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.ui.activity.MainActivity
+import bj.android.jetpackmvvm.ui.adapter.HomeAdapter
 import bj.android.jetpackmvvm.ui.fragment.home.HomeFragment
 import com.google.gson.JsonObject
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -65,7 +67,7 @@ abstract class HomeAreaTest : AppTest() {
     fun openHome(user: UserInfo): MainActivity {
         loginAs(user)
         val activity = startMain()
-        settle("the home list") { homeList(activity).adapter?.itemCount ?: 0 > 0 }
+        settle("the home list") { homeList(activity).adapter != null && homeAdapter(activity).itemCount > 0 }
         return activity
     }
 
@@ -75,8 +77,13 @@ abstract class HomeAreaTest : AppTest() {
     fun homeList(activity: MainActivity): RecyclerView =
         home(activity).requireView().findViewById(R.id.home_recyclerView)
 
-    /** The row at position of a list, laid out. */
+    /** The home list's own adapter (the list wraps it to add its load-more footer). */
+    fun homeAdapter(activity: MainActivity): HomeAdapter =
+        (homeList(activity) as SwipeRecyclerView).originAdapter as HomeAdapter
+
+    /** The row at position of a list, scrolled to and laid out. */
     fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         settle("row $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

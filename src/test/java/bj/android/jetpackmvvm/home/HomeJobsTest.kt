@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.ui.adapter.ActivityDeTailAdapter
-import bj.android.jetpackmvvm.ui.adapter.HomeAdapter
 import bj.android.jetpackmvvm.ui.fragment.MainFragment
 import bj.android.jetpackmvvm.ui.fragment.activity.ActivityDeTailFragment
 import org.junit.Assert.assertEquals
@@ -26,7 +25,7 @@ class HomeJobsTest : HomeAreaTest() {
         val activity = openHome(user)
         val list = homeList(activity)
         val items = call("activity/list?page=1", token = user.token).getAsJsonObject("data").getAsJsonArray("items")
-        assertEquals(items.size(), list.adapter!!.itemCount)
+        assertEquals(items.size(), homeAdapter(activity).itemCount)
         assertEquals(items[0].asJsonObject["name"].asString, list.row(0).findViewById<TextView>(R.id.active_title_tv).text.toString())
 
         // An activity added on the server shows after a pull to refresh, which loads page 1 again.
@@ -34,15 +33,16 @@ class HomeJobsTest : HomeAreaTest() {
         val swipe = home(activity).requireView().findViewById<SwipeRefreshLayout>(R.id.home_swipeRefresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle("the refreshed list") { list.adapter!!.itemCount == items.size() + 1 }
+        settle("the refreshed list") { homeAdapter(activity).itemCount == items.size() + 1 }
         assertEquals("活动已结束", list.row(items.size()).findViewById<TextView>(R.id.state_tv).text.toString())
     }
 
     @Test
     fun likingAnActivityOnHomeTogglesItOnTheServer() {
         val user = newUser()
-        val list = homeList(openHome(user))
-        val adapter = list.adapter as HomeAdapter
+        val activity = openHome(user)
+        val list = homeList(activity)
+        val adapter = homeAdapter(activity)
         val id = adapter.data[0].id
 
         list.row(0).findViewById<android.view.View>(R.id.collect_iv).performClick()
@@ -58,7 +58,7 @@ class HomeJobsTest : HomeAreaTest() {
     fun anActivitysDetailShowsItAndItsLikeTogglesOnTheServer() {
         val user = newUser()
         val activity = openHome(user)
-        val adapter = homeList(activity).adapter as HomeAdapter
+        val adapter = homeAdapter(activity)
         val item = adapter.data[0]
         homeList(activity).row(0).performClick()
 
@@ -78,7 +78,7 @@ class HomeJobsTest : HomeAreaTest() {
     fun invitingToAnEndedActivityIsRefused() {
         val ended = server.endedActivity()
         val activity = openHome(newUser())
-        val adapter = homeList(activity).adapter as HomeAdapter
+        val adapter = homeAdapter(activity)
         val position = adapter.data.indexOfFirst { it.id == ended }
         homeList(activity).row(position).findViewById<android.view.View>(R.id.yaoyue_tv).performClick()
 

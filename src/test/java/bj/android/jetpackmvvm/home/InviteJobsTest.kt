@@ -10,7 +10,6 @@ import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.data.model.bean.ConverSationBus
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.ui.activity.MainActivity
-import bj.android.jetpackmvvm.ui.adapter.HomeAdapter
 import bj.android.jetpackmvvm.ui.fragment.activity.ActivityDeTailFragment
 import bj.android.jetpackmvvm.ui.fragment.activity.ActivityPayFragment
 import bj.android.jetpackmvvm.ui.fragment.im.TouchingMomentFragment
@@ -40,7 +39,7 @@ class InviteJobsTest : HomeAreaTest() {
     private fun inviteFromHome(inviter: UserInfo, invitee: UserInfo): MainActivity {
         mutual(inviter, invitee)
         val activity = openHome(inviter)
-        val position = (homeList(activity).adapter as HomeAdapter).data.indexOfFirst { it.id == "1" }
+        val position = homeAdapter(activity).data.indexOfFirst { it.id == "1" }
         homeList(activity).row(position).findViewById<View>(R.id.yaoyue_tv).performClick()
 
         val touching = activity.screen<TouchingMomentFragment>()
@@ -96,7 +95,7 @@ class InviteJobsTest : HomeAreaTest() {
         call("user/edit", mapOf("sex" to "2"), other.token)
         call("relation/like", mapOf("id" to "${user.id}", "is_super" to "0"), other.token)
         val activity = openHome(user)
-        val position = (homeList(activity).adapter as HomeAdapter).data.indexOfFirst { it.id == "1" }
+        val position = homeAdapter(activity).data.indexOfFirst { it.id == "1" }
         homeList(activity).row(position).findViewById<View>(R.id.yaoyue_tv).performClick()
         activity.screen<TouchingMomentFragment>().requireView().findViewById<View>(R.id.tou_tv).performClick()
 

@@ -7,11 +7,11 @@ import bj.android.jetpackmvvm.ui.fragment.home.HomeFragment
 import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
 import bj.android.jetpackmvvm.ui.fragment.me.MeFragment
 import bj.android.jetpackmvvm.ui.fragment.project.LookFragment
+import bj.android.jetpackmvvm.ui.fragment.tree.TreeArrFragment
 
 /**
  * The main screen's five pages, switched by the bottom bar only (no swiping). All stay alive so
- * each tab keeps its state. Page 2 is a placeholder until TreeArrFragment exists; its bottom item
- * opens another screen instead.
+ * each tab keeps its state. Page 2 holds TreeArrFragment; its bottom item opens another screen instead.
  */
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     isUserInputEnabled = false
@@ -20,7 +20,7 @@ fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> HomeFragment()
             1 -> LookFragment()
-            2 -> Fragment()
+            2 -> TreeArrFragment()
             3 -> MsgFragment()
             else -> MeFragment()
         }
