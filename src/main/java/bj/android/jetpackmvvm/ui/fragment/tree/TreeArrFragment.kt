@@ -31,7 +31,10 @@ class TreeArrFragment : BaseFragment<TreeViewModel, TreearrfragmentBinding>() {
     private val cardAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.otheruserfragment, parent, false)
+                // A ViewPager2 page must fill the pager.
+                LayoutInflater.from(parent.context).inflate(R.layout.otheruserfragment, parent, false).apply {
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                }
             ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
