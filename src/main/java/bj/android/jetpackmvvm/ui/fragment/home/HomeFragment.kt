@@ -171,6 +171,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     articleAdapter.addData(it.items)
                 }
                 articleAdapter.notifyDataSetChanged()
+                // Lets the footer load the next page while pages come back with items.
+                home_recyclerView.loadMoreFinish(it.items.isEmpty(), it.items.isNotEmpty())
 
                 // The success view is shown only on page 1, because later pages load while it is
                 // already visible.
