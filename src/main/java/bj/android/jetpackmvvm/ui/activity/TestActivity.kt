@@ -25,7 +25,7 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(viewModel)
         // Click arguments are ignored; every click only logs.
-        adapter.setClickAction { index, item, flag ->
+        adapter.clickAction = { index, item, flag ->
             logd("海王收到了点击事件，并准备发一个红包")
         }
         findViewById<Button>(R.id.button).setOnClickListener {

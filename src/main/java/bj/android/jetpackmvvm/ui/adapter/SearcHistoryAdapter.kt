@@ -6,7 +6,7 @@ import bj.android.jetpackmvvm.app.util.SettingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SearcHistoryAdapter(data: List<String>) :
+class SearcHistoryAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_history, data) {
 
     /**
