@@ -182,4 +182,111 @@ class OnboardingTest : LoginTestBase() {
         assertTrue(extra, extra.startsWith(server.url()) && !extra.contains(","))
     }
 
+    @Test
+    fun nicknameAvatarBirthdayAndHeightAreSentAndTheLabelsStepFollows() {
+        val phone = userWithoutCity(avatar = false)
+        oneClickAs(phone)
+        val complete = screen<CompleteFragment>()
+        complete.type(R.id.phone_tv, "小明")
+        complete.tap(R.id.head_iv)
+        tapInPopup(R.id.album_tv)
+        answerWithPicture()
+        waitUntil("the avatar upload") { complete.headimg.isNotEmpty() }
+        complete.tapRow(R.id.birthday_tv)
+        tapInDialog("确定")
+        waitUntil("the settings") { runCatching { complete.baseConfig }.isSuccess }
+        complete.tapRow(R.id.height_tv)
+        tapInDialog("确定")
+        complete.tap(R.id.comp_login_tv)
+        screen<FillInFragment>()
+        val user = server.user(phone)!!
+        assertEquals("小明", user["nickname"])
+        assertTrue(user["avatar"].toString(), user["avatar"].toString().startsWith(server.url()))
+        assertNotEquals("", user["birthday"].toString())
+        assertEquals(172, (user["height"] as Number).toInt())
+    }
+
+    @Test
+    fun theNicknameMustBeTwoToSixCleanCharactersAndAnAvatarIsNeeded() {
+        loadSensitiveWords()
+        oneClickAs(userWithoutCity(avatar = false))
+        val complete = screen<CompleteFragment>()
+        complete.tap(R.id.comp_login_tv)
+        assertEquals("请设置昵称", toast())
+        complete.type(R.id.phone_tv, "一")
+        complete.tap(R.id.comp_login_tv)
+        assertEquals("昵称最少2位,请修改", toast())
+        complete.type(R.id.phone_tv, "一二三四五六七")
+        assertEquals("一二三四五六", (complete.find(R.id.phone_tv) as TextView).text.toString())
+        complete.type(R.id.phone_tv, "一二 三")
+        assertEquals("", (complete.find(R.id.phone_tv) as TextView).text.toString())
+        complete.type(R.id.phone_tv, "不要毒品")
+        assertEquals(View.VISIBLE, complete.find(R.id.ming_tv).visibility)
+        complete.tap(R.id.comp_login_tv)
+        assertEquals("昵称不能包含敏感词,请修改", toast())
+        complete.type(R.id.phone_tv, "小明")
+        complete.tap(R.id.comp_login_tv)
+        assertEquals("请上传头像", toast())
+    }
+
+    private fun grantCameraAndStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+    )
+
+    @Test
+    fun theFaceCheckChosenWhenSkippingTheIntroMarksARealPerson() {
+        val phone = userWithoutCity()
+        throughFillInToIntro(phone)
+        grantCameraAndStorage()
+        screen<SelfdomFragment>().tap(R.id.right_tv)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.ok_tv).performClick()
+        assertEquals("请同意用户隐私协议", toast())
+        dialog.findViewById<View>(R.id.xy_box).performClick()
+        dialog.findViewById<View>(R.id.ok_tv).performClick()
+        idle()
+        answerWithPicture()
+        screen<MainFragment>()
+        assertEquals(1, server.user(phone)!!["is_real_person"])
+    }
+
+    @Test
+    fun theFaceCheckMarksARealPerson() {
+        val phone = userWithoutCity()
+        throughFillInToIntro(phone)
+        writeIntro(listOf("a", "b", "c", "d", "e"))
+        screenNamed("SelfdomPhoneFragment").tap(R.id.right_tv)
+        val check = screen<TrueFragment>()
+        check.tapText("开始认证")
+        assertEquals("请同意用户隐私协议", toast())
+        check.tap(R.id.true_xy_box)
+        grantCameraAndStorage()
+        check.tapText("开始认证")
+        answerWithPicture()
+        screen<MainFragment>()
+        assertEquals(1, server.user(phone)!!["is_real_person"])
+        assertEquals(1, CacheUtil.getUser()!!.is_real_person)
+    }
+
+    /** No action of the app leads to RealNameFragment (only its graph destination): the test opens it there. */
+    @Test
+    fun realNameNeedsANameAndAValidIdNumberThenTheFaceCheckFollows() {
+        val user = loginAs()
+        start()
+        NavHostFragment.findNavController(screen<MainFragment>()).navigate(R.id.realNameFragment)
+        val real = screen<RealNameFragment>()
+        real.tap(R.id.login_tv)
+        assertEquals("请输入姓名", toast())
+        real.type(R.id.name_edt, "张三")
+        real.tap(R.id.login_tv)
+        assertEquals("请输入身份证号", toast())
+        real.type(R.id.car_num_edt, "110101199003071234")
+        real.tap(R.id.login_tv)
+        waitUntil("the server's refusal") { message() == "身份证号格式不正确(1)" }
+        real.type(R.id.car_num_edt, "110101199003071233")
+        real.tap(R.id.login_tv)
+        screen<TrueFragment>()
+        assertEquals(1, server.user(user.phone)!!["is_identity"])
+        assertEquals(1, CacheUtil.getUser()!!.is_identity)
+    }
 }
