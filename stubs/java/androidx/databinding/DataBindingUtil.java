@@ -1,7 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, not served). It finds the
 // generated mappers by creating the app's bj.android.jetpackmvvm.DataBinderMapperImpl and following
-// collectDependencies(), then inflates, binds and looks up bindings through them. While that mapper
-// is not in the build, bindings are found by their generated class names (ByNameMapper).
+// collectDependencies(), then inflates, binds and looks up bindings through them.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -89,10 +88,6 @@ public class DataBindingUtil {
             List<DataBinderMapper> found = new ArrayList<>();
             try {
                 add(found, (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                // The app's mapper names every binding and compiles only once all of them do; until
-                // then the bindings are found by the generated names it would map them to.
-                found.add(new ByNameMapper());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("no data-binding mapper " + APP_MAPPER, e);
             }
@@ -110,63 +105,6 @@ public class DataBindingUtil {
         found.add(mapper);
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(found, dependency);
-        }
-    }
-
-    /**
-     * What the generated mapper does, by name: layout x_y (root tag "layout/x_y_0") binds as
-     * bj.android.jetpackmvvm.databinding.XYBindingImpl(DataBindingComponent, View); null when the
-     * class is absent.
-     */
-    static final class ByNameMapper extends DataBinderMapper {
-        private static final String PACKAGE = "bj.android.jetpackmvvm";
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = view.getResources().getResourceEntryName(layoutId);
-            Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-            if (!("layout/" + name + "_0").equals(tag)) {
-                throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
-            }
-            StringBuilder cls = new StringBuilder(PACKAGE + ".databinding.");
-            for (String part : name.split("_")) {
-                if (!part.isEmpty()) {
-                    cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-                }
-            }
-            try {
-                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ClassNotFoundException e) {
-                return null;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("can't bind " + name, e);
-            }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-                return 0;
-            }
-            try {
-                return Class.forName(PACKAGE + ".R$layout").getField(tag.substring(7, tag.length() - 2)).getInt(null);
-            } catch (ReflectiveOperationException e) {
-                return 0;
-            }
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
         }
     }
 }

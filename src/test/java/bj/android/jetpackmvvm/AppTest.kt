@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import bj.android.jetpackmvvm.app.util.CacheUtil
+import bj.android.jetpackmvvm.data.model.bean.BaseConfigBean
+import bj.android.jetpackmvvm.data.model.bean.SensitiveResponse
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.ui.activity.MainActivity
 import com.google.gson.Gson
@@ -100,8 +102,12 @@ abstract class AppTest {
         }
     }
 
-    /** MainActivity, started as WelcomeActivity starts it. */
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** MainActivity, started as WelcomeActivity starts it once it has stored the words and page size. */
+    fun startMain(): MainActivity {
+        CacheUtil.setSensitive(Gson().fromJson(call("index/sensitive?updated_at=")["data"], SensitiveResponse::class.java))
+        CacheUtil.setPageSize(Gson().fromJson(call("index/config?keywords=page_size")["data"], BaseConfigBean::class.java).page_size)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     /** The activity the manifest's launcher intent opens (WelcomeActivity), as a user starts the app. */
     fun startFromLauncher(): Activity {
