@@ -43,7 +43,10 @@ class FeedbackTest : MeScreenTest() {
     /** The feedback screen reached through the centre's 提意见 and the popup's confirm. */
     private fun openCommit(): CommitOpinionFragment {
         fromMe("意见反馈")
-        on<OpinionFragment>().requireView().tap("提意见")
+        val centre = on<OpinionFragment>().requireView()
+        // The list's loading state covers the centre (提意见 included) until the list arrives.
+        waitUntil("the centre loaded") { centre.findViewById<View>(R.id.login_tv).isShown }
+        centre.tap("提意见")
         popup().contentView.findViewById<View>(R.id.album_tv).performClick()
         return on()
     }
