@@ -250,7 +250,9 @@ class LookTest : AppTest() {
 
         detail.requireView().findViewById<View>(R.id.look_right_iv).performClick()
         pickCity(detail.collectPopwindows!!, "成都")
-        waitUntil("the places of Chengdu") { places.adapter.data.any { it.content == "陶艺手作之夜活动花絮" } }
+        // The every-city list already holds Chengdu's row; the Beijing row liked above goes once Chengdu's answer is shown.
+        waitUntil("the places of Chengdu") { places.adapter.data.none { it.id == theirId } }
+        assertTrue(places.adapter.data.any { it.content == "陶艺手作之夜活动花絮" })
         assertTrue(places.adapter.data.all { it.city_code == 510100 })
     }
 
