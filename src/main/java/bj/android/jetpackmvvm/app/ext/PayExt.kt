@@ -1,7 +1,9 @@
 package bj.android.jetpackmvvm.app.ext
 
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import bj.android.jetpackmvvm.data.model.bean.PayBean
@@ -52,4 +54,19 @@ fun Fragment.wxPay(bean: PayBean) {
     if (!api.sendReq(req)) {
         Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show()
     }
+}
+
+/** Disables the payment screens' code button and counts its 60 s down on it; it comes back as 获取验证码. */
+fun codeCountdown(codeTv: TextView): CountDownTimer {
+    codeTv.isEnabled = false
+    return object : CountDownTimer(60_000, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            codeTv.text = "${millisUntilFinished / 1000}s"
+        }
+
+        override fun onFinish() {
+            codeTv.isEnabled = true
+            codeTv.text = "获取验证码"
+        }
+    }.start()
 }

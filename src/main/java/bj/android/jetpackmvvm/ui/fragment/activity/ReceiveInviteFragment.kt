@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.app.base.BaseFragment
+import bj.android.jetpackmvvm.app.ext.codeCountdown
 import bj.android.jetpackmvvm.app.ext.alipay
 import bj.android.jetpackmvvm.app.ext.showMessage
 import bj.android.jetpackmvvm.app.ext.wxPay
@@ -162,17 +163,7 @@ class ReceiveInviteFragment : BaseFragment<ReceiveInviteViewModel, Receiveinvite
                 Toast.makeText(activity, "请输入手机号", Toast.LENGTH_LONG).show()
                 return
             }
-            mDatabind.payCodeTv.isEnabled = false
-            codeTimer = object : CountDownTimer(60_000, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    mDatabind.payCodeTv.text = "${millisUntilFinished / 1000}s"
-                }
-
-                override fun onFinish() {
-                    mDatabind.payCodeTv.isEnabled = true
-                    mDatabind.payCodeTv.text = "获取验证码"
-                }
-            }.start()
+            codeTimer = codeCountdown(mDatabind.payCodeTv)
             receiveInviteViewModel.getCode(phone)
         }
 
