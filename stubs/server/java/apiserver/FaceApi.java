@@ -1,9 +1,11 @@
 /*
  * Stand-in for the Baidu face API the app calls through OkGo (oauth/2.0/token,
  * rest/2.0/face/v3/detect, search, faceset/user/add, faceset/user/delete, faceset/group/getusers).
- * It is NOT the real service and recognises no faces: detect accepts any decodable PNG/JPEG of at
- * least 32x32 pixels as one live face, and search matches only an image whose bytes were stored
- * before for a user through faceset/user/add.
+ * It is NOT the real service and recognises no faces: detect takes any decodable PNG/JPEG of at
+ * least 32x32 pixels as one face, and works its liveness out in the plainest way: a picture of one
+ * flat colour (no channel differs by 8 or more from the first pixel's) is no live face and scores
+ * spoofing 1, any other picture scores 0.00001. search matches only an image whose bytes were
+ * stored before for a user through faceset/user/add.
  */
 package apiserver;
 
@@ -131,8 +133,22 @@ final class FaceApi {
         face.put("quality", Db.map("occlusion", Db.map("left_eye", 0, "right_eye", 0, "nose", 0, "mouth", 0,
                 "left_cheek", 0, "right_cheek", 0, "chin_contour", 0), "blur", 0, "illumination", 150, "completeness", 1));
         face.put("face_type", Db.map("type", "live", "probability", 1));
-        face.put("spoofing", 0.00001);
+        face.put("spoofing", flat(img) ? 1.0 : 0.00001);
         return Db.map("face_num", 1, "face_list", List.of(face));
+    }
+
+    /** Whether the picture is one flat colour: no pixel's channel differs by 8 or more from the first pixel's. */
+    private static boolean flat(BufferedImage img) {
+        int first = img.getRGB(0, 0);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int rgb = img.getRGB(x, y);
+                for (int shift = 0; shift <= 16; shift += 8) {
+                    if (Math.abs((rgb >> shift & 0xff) - (first >> shift & 0xff)) >= 8) return false;
+                }
+            }
+        }
+        return true;
     }
 
     private Object search(JsonObject in) {

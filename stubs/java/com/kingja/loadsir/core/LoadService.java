@@ -23,9 +23,4 @@ public class LoadService<T> {
     public LoadLayout getLoadLayout() {
         return loadLayout;
     }
-
-    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
-        transport.order(loadLayout.getContext(), loadLayout.callback(callback).getRootView());
-        return this;
-    }
 }

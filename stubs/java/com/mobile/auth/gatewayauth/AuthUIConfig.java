@@ -13,9 +13,6 @@ public class AuthUIConfig {
         private boolean navHidden;
         private boolean switchAccHidden;
         private String logBtnText = "本机号码一键登录";
-        private String privacyOneName;
-        private String privacyOneUrl;
-        private boolean privacyState;
         private int screenOrientation = -1;
 
         public Builder setNavHidden(boolean navHidden) {
@@ -30,17 +27,6 @@ public class AuthUIConfig {
 
         public Builder setLogBtnText(String logBtnText) {
             this.logBtnText = logBtnText;
-            return this;
-        }
-
-        public Builder setAppPrivacyOne(String name, String url) {
-            this.privacyOneName = name;
-            this.privacyOneUrl = url;
-            return this;
-        }
-
-        public Builder setPrivacyState(boolean privacyState) {
-            this.privacyState = privacyState;
             return this;
         }
 

@@ -10,6 +10,7 @@ import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.data.model.bean.ConverSationBus
 import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.ui.activity.MainActivity
+import bj.android.jetpackmvvm.ui.fragment.MainFragment
 import bj.android.jetpackmvvm.ui.fragment.activity.ActivityDeTailFragment
 import bj.android.jetpackmvvm.ui.fragment.activity.ActivityPayFragment
 import bj.android.jetpackmvvm.ui.fragment.im.TouchingMomentFragment
@@ -35,12 +36,22 @@ class InviteJobsTest : HomeAreaTest() {
         rules.findViewById<View>(R.id.confirm_tv).performClick()
     }
 
-    /** From home: 邀约 on the one-time activity 1, then 邀约 on the heartbeat row of invitee. */
-    private fun inviteFromHome(inviter: UserInfo, invitee: UserInfo): MainActivity {
+    /**
+     * From home: 邀约 on the one-time activity 1 (first backing out of 心动时刻 once to home, which
+     * stays, when [backFirst]), then 邀约 on the heartbeat row of invitee.
+     */
+    private fun inviteFromHome(inviter: UserInfo, invitee: UserInfo, backFirst: Boolean = false): MainActivity {
         mutual(inviter, invitee)
         val activity = openHome(inviter)
         val position = homeAdapter(activity).data.indexOfFirst { it.id == "1" }
         homeList(activity).row(position).findViewById<View>(R.id.yaoyue_tv).performClick()
+        if (backFirst) {
+            activity.screen<TouchingMomentFragment>().requireView().findViewById<View>(R.id.back_iv).performClick()
+            activity.screen<MainFragment>()
+            settle("home to stay", Duration.ofMillis(500)) { true }
+            assertTrue(activity.currentScreen() is MainFragment)
+            homeList(activity).row(position).findViewById<View>(R.id.yaoyue_tv).performClick()
+        }
 
         val touching = activity.screen<TouchingMomentFragment>()
         settle("the heartbeat list and the activity") { touching.adapter.itemCount == 1 && touching.mViewModel.detailBean != null }
@@ -54,7 +65,7 @@ class InviteJobsTest : HomeAreaTest() {
     fun invitingFromHomeOpensThePaymentForTheChosenUserAndTime() {
         val inviter = newUser()
         val invitee = newUser()
-        val pay = inviteFromHome(inviter, invitee).screen<ActivityPayFragment>()
+        val pay = inviteFromHome(inviter, invitee, backFirst = true).screen<ActivityPayFragment>()
 
         assertEquals("${invitee.id}", pay.user_id)
         assertEquals("101", pay.activity_time_id)

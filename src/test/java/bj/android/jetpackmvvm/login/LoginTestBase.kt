@@ -107,12 +107,12 @@ abstract class LoginTestBase : AppTest() {
         return screen()
     }
 
-    /** Answers the picker or camera the app started with a picture (distinct each time) the user chose. */
-    fun answerWithPicture(size: Int = 64) {
+    /** Answers the picker or camera the app started with a picture (distinct each time, or of one [flat] colour) the user chose. */
+    fun answerWithPicture(size: Int = 64, flat: Boolean = false) {
         val file = File(activity.cacheDir, "pick${System.nanoTime()}.png")
         val img = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
         val random = Random()
-        for (x in 0 until size) for (y in 0 until size) img.setRGB(x, y, random.nextInt(0xFFFFFF))
+        for (x in 0 until size) for (y in 0 until size) img.setRGB(x, y, if (flat) 0x808080 else random.nextInt(0xFFFFFF))
         ImageIO.write(img, "png", file)
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("DEPRECATION")

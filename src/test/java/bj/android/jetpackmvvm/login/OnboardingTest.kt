@@ -262,6 +262,10 @@ class OnboardingTest : LoginTestBase() {
         check.tap(R.id.true_xy_box)
         grantCameraAndStorage()
         check.tapText("开始认证")
+        answerWithPicture(flat = true)
+        waitUntil("the refusal") { toast() == "真人认证不符，请重新认证" }
+        assertEquals(0, server.user(phone)!!["is_real_person"])
+        check.tapText("开始认证")
         answerWithPicture()
         screen<MainFragment>()
         assertEquals(1, server.user(phone)!!["is_real_person"])

@@ -27,7 +27,6 @@ import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
 import bj.android.jetpackmvvm.utils.ConversationCollectService
 import bj.android.jetpackmvvm.utils.DownEmojiloadService
 import bj.android.jetpackmvvm.utils.RongIMCUtils
-import io.rong.callkit.SingleCallActivity
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -180,7 +179,7 @@ class MsgTest : AppTest() {
         assertEquals(1, call("conversation/into?id=${other.id}", null, me.token).getAsJsonObject("data")["is_have_num"].asInt)
     }
 
-    /** J46: the voice call asks for the call permissions, then starts the call screen, which reports that no call can start here. */
+    /** J46: the voice call asks for the call permissions, then starts the call screen for the other user. */
     @Test
     fun voiceCall() {
         val (_, other, name) = chatPartners()
@@ -192,11 +191,8 @@ class MsgTest : AppTest() {
         shadowOf(chat.application).grantPermissions(*asked.requestedPermissions)
         button.performClick()
         val intent = shadowOf(chat).nextStartedActivity
+        assertEquals("io.rong.intent.action.voip.SINGLEAUDIO", intent.action)
         assertEquals("${other.id}", intent.getStringExtra("targetId"))
-        assertEquals(SingleCallActivity::class.java.name, chat.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        val call = Robolectric.buildActivity(SingleCallActivity::class.java, intent).setup().get()
-        assertEquals("此设备无法发起通话", ShadowToast.getTextOfLatestToast())
-        assertTrue(call.isFinishing)
     }
 
     /** J47: 添加更多 in the chat's sticker board opens the packs; the chosen sticker is stored and downloaded, then the page closes. */

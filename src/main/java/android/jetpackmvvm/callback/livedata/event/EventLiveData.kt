@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * An app-wide event: an observer gets the values set after it starts observing, not an earlier one
- * (a screen one returns to does not act on the event again).
+ * An event, app-wide or a screen's answer: an observer gets the values set after it starts
+ * observing, not an earlier one (a screen one returns to does not act on the event again).
  */
 class EventLiveData<T> : MutableLiveData<T>() {
     private var sent = 0

@@ -1,6 +1,7 @@
 package bj.android.jetpackmvvm.viewmodel.state
 
 import android.jetpackmvvm.base.viewmodel.BaseViewModel
+import android.jetpackmvvm.callback.livedata.event.EventLiveData
 import android.jetpackmvvm.ext.request
 import android.jetpackmvvm.state.ResultState
 
@@ -20,10 +21,11 @@ class DtDetailViewModel : BaseViewModel() {
   var position = -1
   /**
    * Repeated calls of one kind share the same LiveData, so observers see only its latest state.
+   * A like or comment answer is acted on once: a view made again does not get it.
    */
-  var feedBackLike = MutableLiveData<ResultState<Any>>()
-  var postLike = MutableLiveData<ResultState<Any>>()
-  var posts_Comment = MutableLiveData<ResultState<CommentBean>>()
+  var feedBackLike: MutableLiveData<ResultState<Any>> = EventLiveData()
+  var postLike: MutableLiveData<ResultState<Any>> = EventLiveData()
+  var posts_Comment: MutableLiveData<ResultState<CommentBean>> = EventLiveData()
   var commentListBean = MutableLiveData<ResultState<CommentListBean>>()
   var postsDelete = MutableLiveData<ResultState<Any>>()
   var getPostDetail = MutableLiveData<ResultState<ItemsBean>>()

@@ -1,6 +1,7 @@
 package bj.android.jetpackmvvm.viewmodel.state
 
 import android.jetpackmvvm.base.viewmodel.BaseViewModel
+import android.jetpackmvvm.callback.livedata.event.EventLiveData
 import android.jetpackmvvm.ext.request
 import android.jetpackmvvm.state.ResultState
 import androidx.lifecycle.MutableLiveData
@@ -10,11 +11,11 @@ import bj.android.jetpackmvvm.data.repository.request.httpRequestCoroutine
 
 class HomeViewModel : BaseViewModel() {
     var heartbeatBean: MutableLiveData<ResultState<ActivityListBean>> = MutableLiveData()
-    var activityLike: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var activityLike: MutableLiveData<ResultState<Any>> = EventLiveData()
     var position = -1
     var positions = -1
     var type = -1
-    var activityDetailBean: MutableLiveData<ResultState<ActivityDetailBean>> = MutableLiveData()
+    var activityDetailBean: MutableLiveData<ResultState<ActivityDetailBean>> = EventLiveData()
     fun activityList(page: Int) {
         request({ httpRequestCoroutine.activityList(page) }, heartbeatBean)
     }

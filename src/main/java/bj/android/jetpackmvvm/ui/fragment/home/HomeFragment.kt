@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun createObserver() {
-        homeViewModel.activityDetailBean.observe(this, Observer { resultState ->
+        homeViewModel.activityDetailBean.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 // The detail is acted on only when status is 1 and it has details. Otherwise the
                 // user is told the activity has ended.
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             })
         })
 
-        homeViewModel.activityLike.observe(this, Observer { resultState ->
+        homeViewModel.activityLike.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 // On a successful like request the flag is flipped locally rather than reloaded,
                 // using the position held in homeViewModel.

@@ -102,11 +102,12 @@ class RankingListFragment : BaseFragment<RankingListViewModel, Rankinglistfagmen
     override fun createObserver() {
         rankingListViewModel.baseConfigBean.observe(this, Observer { resultState ->
             parseState(resultState, {
-                // Each result appends to adapter.data without clearing it. Text entries are split
-                // on CRLF and paired by index with the comma-separated pics, so the text needs at
-                // least as many lines as there are pics.
+                // Each result replaces the prizes shown. Text entries are split on CRLF and paired
+                // by index with the comma-separated pics, so the text needs at least as many lines
+                // as there are pics.
                 val keysL = it.article_prize_pics.value.split(",").toMutableList()
                 val valesL = it.article_prize_text.value.split("\r\n").toMutableList()
+                adapter.data.clear()
                 for (i in 0 until keysL.size) {
                     adapter.data.add(RanImBean(valesL[i], keysL[i]))
                 }

@@ -157,7 +157,7 @@ class ChangePhoneFragment :
                 if (CacheUtil.user != null) {
                     val user = CacheUtil.user
                     // Only a masked form of the new number is cached, e.g. 13812345678 becomes
-                    // 138****5678. substring(8, 11) needs at least 11 characters or it throws.
+                    // 138****5678. substring(7, 11) needs at least 11 characters or it throws.
                     user!!.phone = requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(0, 3) + "****" + requireView().findViewById<EditText>(R.id.new_phone_tv).text?.substring(7, 11)
                     CacheUtil.user = user
                 }

@@ -120,9 +120,9 @@ class BeckoningSuccessAction(private val observer:BeckoningStateObserver): (Beck
         //首次执行
         if (observer.fragment.fristGet) {
             // Runs only while fristGet is set. The first card becomes the selected
-            // itemsBeckoningListBean.
+            // itemsBeckoningListBean; a stack holding only the end marker shows as empty.
             observer.fragment.fristGet=false
-            if(observer.fragment.list.size > 0){
+            if(observer.fragment.current() != null){
                 observer.fragment.treeViewModel.itemsBeckoningListBean =
                     observer.fragment.list[0]
             }else{

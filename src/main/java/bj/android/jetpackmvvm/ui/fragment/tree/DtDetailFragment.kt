@@ -42,7 +42,6 @@ import bj.android.jetpackmvvm.ui.adapter.UserLablebottpmAdapter
 import bj.android.jetpackmvvm.ui.popwindows.ReportPopwindows
 import bj.android.jetpackmvvm.utils.MaxTextLengthFilter
 import bj.android.jetpackmvvm.utils.MyAndroidKeyboardHeight
-import bj.android.jetpackmvvm.utils.ToolsName
 import bj.android.jetpackmvvm.viewmodel.state.DtDetailViewModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.StringUtils

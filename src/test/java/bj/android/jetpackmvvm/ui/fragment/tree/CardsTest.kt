@@ -87,15 +87,15 @@ class CardsTest : SocialTest() {
     @Test
     fun withTheDaysAllowanceUsedTheCountdownShowsInsteadOfCards() {
         val me = newUser().also { realPerson(it) }
-        repeat(20) {
+        repeat(18) {
             val her = newUser()
             call("user/edit", mapOf("sex" to "2"), her.token)
             call("relation/like", mapOf("id" to her.id.toString(), "is_super" to "0"), me.token)
         }
-        val activity = start(me)
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.menu_system
-        val cards = screen<BeckoningFileFragment>(activity)
+        val cards = openCards(start(me), woman())
 
+        // The day's last card liked: the countdown shows, not an empty card whose avatar would open no one.
+        cards.mDatabind.likeIv.performClick()
         settle("the countdown") { cards.requireView().findViewById<TextView>(R.id.time_tv12).text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         assertEquals(View.VISIBLE, cards.requireView().findViewById<View>(R.id.no_layout1).visibility)
         assertEquals(View.GONE, cards.mDatabind.beckRv.visibility)

@@ -41,7 +41,8 @@ class DynamicsTest : SocialTest() {
     fun aCommentAndALikeOnAPostReachTheServerAndShow() {
         val her = woman()
         val me = newUser().also { realPerson(it) }
-        val detail = openPost(start(me), her)
+        val activity = start(me)
+        val detail = openPost(activity, her)
         val post = detail.bean!!.id
 
         detail.mDatabind.sendEdt.setText("真美")
@@ -53,6 +54,17 @@ class DynamicsTest : SocialTest() {
         detail.mDatabind.dzTv.performClick()
         settle("the like") { detail.mDatabind.dzTv.text.toString() == "1" }
         assertEquals(1, posts(her)[0].asJsonObject["like_num"].asString.toInt())
+
+        // The comment's like, then its author's profile and back: the post comes back as it was.
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.dt_recyclerView)
+        rows.row(0).findViewById<View>(R.id.comment_num).performClick()
+        settle("the comment's like") { detail.dtDetailFragmentAdapter.data[0].is_like == 1 }
+        rows.row(0).findViewById<View>(R.id.child_head_iv).performClick()
+        screen<OtherUserDetailFragment>(activity).requireView().findViewById<View>(R.id.back_iv).performClick()
+        settle("the post again") { activity.currentScreen() == detail && detail.view != null && detail.dtDetailFragmentAdapter.data.size == 1 }
+        assertEquals(1, detail.dtDetailFragmentAdapter.data[0].is_like)
+        assertEquals("1", detail.mDatabind.dzTv.text.toString())
+        assertEquals("1", detail.mDatabind.msgTv.text.toString())
     }
 
     @Test
