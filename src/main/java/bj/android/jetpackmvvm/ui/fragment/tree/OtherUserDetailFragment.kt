@@ -453,7 +453,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
             )
         ) {
             truePopwindows = activity?.let { TruePopwindows(it, requireView().findViewById(R.id.other_user_layout),false) }!!
-            activity?.let { truePopwindows!!.setListeren(PermissionsGrantedListener(it,this)) }
+            activity?.let { truePopwindows!!.setListeren(ProxyClickLikeAgreeListener(it, ProxyClick())) }
         }
     }
 
