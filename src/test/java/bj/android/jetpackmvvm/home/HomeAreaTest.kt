@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
@@ -15,6 +16,7 @@ import bj.android.jetpackmvvm.ui.adapter.HomeAdapter
 import bj.android.jetpackmvvm.ui.fragment.home.HomeFragment
 import com.google.gson.JsonObject
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.job
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -63,11 +65,17 @@ abstract class HomeAreaTest : AppTest() {
         }
     }
 
-    /** The app started logged in as user, on the home tab with its list loaded. */
+    /**
+     * The app started logged in as user, on the home tab with its list loaded: every page-1 load
+     * answered (HomeFragment asks twice, lazyLoadData and onResume, and each answer resets the list).
+     */
     fun openHome(user: UserInfo): MainActivity {
         loginAs(user)
         val activity = startMain()
-        settle("the home list") { homeList(activity).adapter != null && homeAdapter(activity).itemCount > 0 }
+        settle("the home list") {
+            homeList(activity).adapter != null && homeAdapter(activity).itemCount > 0 &&
+                home(activity).mViewModel.viewModelScope.coroutineContext.job.children.none()
+        }
         return activity
     }
 

@@ -238,7 +238,9 @@ class OnboardingTest : LoginTestBase() {
         val phone = userWithoutCity()
         throughFillInToIntro(phone)
         grantCameraAndStorage()
-        screen<SelfdomFragment>().tap(R.id.right_tv)
+        val intro = screen<SelfdomFragment>()
+        waitUntil("the face service's token") { intro.access_token != null }
+        intro.tap(R.id.right_tv)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.ok_tv).performClick()
         assertEquals("请同意用户隐私协议", toast())
@@ -257,6 +259,7 @@ class OnboardingTest : LoginTestBase() {
         writeIntro(listOf("a", "b", "c", "d", "e"))
         screenNamed("SelfdomPhoneFragment").tap(R.id.right_tv)
         val check = screen<TrueFragment>()
+        waitUntil("the face service's token") { check.access_token != null }
         check.tapText("开始认证")
         assertEquals("请同意用户隐私协议", toast())
         check.tap(R.id.true_xy_box)

@@ -2,6 +2,7 @@ package bj.android.jetpackmvvm.msg
 
 import android.content.ComponentName
 import android.content.Intent
+import android.jetpackmvvm.state.ResultState
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -161,7 +162,7 @@ class MsgTest : AppTest() {
         waitUntil("matched row") { action()?.text == "解除匹配" }
         action()!!.performClick()
         list.userRelievePopwindows!!.contentView.findViewById<View>(R.id.album_tv).performClick()
-        waitUntil("row gone") { listRow(list, name) == null }
+        waitUntil("row gone, match ended") { listRow(list, name) == null && list.mViewModel.relationLike.value is ResultState.Success }
         val isLike = call("conversation/into?id=${other.id}", null, me.token).getAsJsonObject("data")["is_like"].asInt
         assertTrue("is_like $isLike", isLike !in listOf(2, 4, 5, 7))
     }
@@ -289,10 +290,9 @@ class MsgTest : AppTest() {
 
         row("支付成功")!!.performLongClick()
         row("支付成功")!!.findViewById<View>(R.id.delete_tv).performClick()
-        waitUntil("notice deleted") {
-            call("notice/system?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray
-                .none { it.asJsonObject["content"].asString.contains("支付成功") }
-        }
+        waitUntil("notice deleted") { row("支付成功") == null }
+        assertTrue(call("notice/system?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray
+            .none { it.asJsonObject["content"].asString.contains("支付成功") })
         assertTrue(main.currentScreen() is SysParentFragment)
 
         row("活动房间已开启")!!.findViewById<View>(R.id.look_tv).performClick()
@@ -315,6 +315,7 @@ class MsgTest : AppTest() {
         val row = rows.getChildAt(0)
         row.performLongClick()
         row.findViewById<View>(R.id.delete_tv).performClick()
-        waitUntil("notice deleted") { call("notice/posts?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray.size() == 0 }
+        waitUntil("notice deleted") { rows.all(R.id.delete_tv).isEmpty() }
+        assertEquals(0, call("notice/posts?page=1", null, me.token).getAsJsonObject("data")["items"].asJsonArray.size())
     }
 }

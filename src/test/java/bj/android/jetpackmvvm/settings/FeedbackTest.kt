@@ -59,6 +59,7 @@ class FeedbackTest : MeScreenTest() {
         val centre = on<OpinionFragment>()
         waitUntil("the list") { centre.adapter.data.any { it.describe == "消息提醒不及时" } }
         val received = call("user/feedback-view", token = me.token)["data"].asJsonObject["receive"].asString
+        waitUntil("the counts") { centre.requireView().findViewById<TextView>(R.id.opinion_num_tv1).text.toString() == received }
         assertEquals(received, centre.requireView().findViewById<TextView>(R.id.opinion_num_tv1).text.toString())
 
         val position = centre.adapter.data.indexOfFirst { it.describe == "消息提醒不及时" }
@@ -98,12 +99,12 @@ class FeedbackTest : MeScreenTest() {
 
         commit.requireView().findViewById<EditText>(R.id.commit_edt).setText("上传图片后页面卡住")
         commit.requireView().tap("立即提交")
-        waitUntil("the feedback") { server.lastFeedback()?.get("describe") == "上传图片后页面卡住" }
+        on<OpinionFragment>()
+        assertEquals("谢谢您的宝贵意见", toast())
+        assertEquals("上传图片后页面卡住", server.lastFeedback()?.get("describe"))
         @Suppress("UNCHECKED_CAST") val pics = server.lastFeedback()!!["pics"] as List<String>
         assertEquals(1, pics.size)
         OkHttpClient().newCall(Request.Builder().url(pics[0]).build()).execute().use { assertEquals(200, it.code) }
-        on<OpinionFragment>()
-        assertEquals("谢谢您的宝贵意见", toast())
     }
 
     @Test

@@ -38,8 +38,9 @@ class ProfileTest : MeTest() {
         pickPicture((edit.mDatabind as UserinfodetailfragmentoneBinding).bound(1))
         waitUntil("the head upload") { edit.headimg.isNotEmpty() }
         edit.requireView().label("保存").performClick()
-        waitUntil("the edit") { extend(user)["brief"] == "爱笑的人" }
+        waitUntil("the edit's answer") { lastToast() == "修改成功" }
         assertEquals("修改成功", lastToast())
+        assertEquals("爱笑的人", extend(user)["brief"])
         assertEquals("爬山", extend(user)["hobby"])
         val avatar = server.user(user.phone)!!["avatar"] as String
         assertTrue(avatar, avatar.startsWith(server.url()) && avatar.endsWith("androidsenduserhead.jpg"))

@@ -115,7 +115,7 @@ class CardsTest : SocialTest() {
         val posts = profile.fragments[1] as OtherDtFragment
         settle("the posts page") {
             profile.requireView().layOut()
-            posts.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1
+            posts.view?.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.recyclerView)?.originAdapter?.itemCount == 1
         }
 
         details.requireView().findViewById<View>(R.id.renzheng_layout).performClick()
