@@ -54,10 +54,11 @@ class BeckoningFileAdapter1(
 
     /**
      * Holds whichever holder was bound most recently, so notifyAdaoter and notifyAdaoterDT act on
-     * that row only. Calling either before the first bind throws
-     * UninitializedPropertyAccessException.
+     * that row only. Calling notifyAdaoterDT before the first bind throws
+     * UninitializedPropertyAccessException; posts that come before it wait for that bind.
      */
     lateinit var myViewHolder: MyViewHolder
+    private var pendingItems: ArrayList<ItemsBean>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -65,7 +66,8 @@ class BeckoningFileAdapter1(
         return MyViewHolder(view)
     }
     fun notifyAdaoter(items:ArrayList<ItemsBean>){
-        myViewHolder.notifyUserAdapter(items)
+        if (!::myViewHolder.isInitialized) pendingItems = items
+        else myViewHolder.notifyUserAdapter(items)
     }
     /**
      * Flips is_like at positionlike and moves like_num by one in the same direction, e.g. "12"
@@ -91,6 +93,7 @@ class BeckoningFileAdapter1(
         // Overwritten on every bind, which keeps myViewHolder pointing at the last bound row.
         myViewHolder = holder as MyViewHolder
         (holder as MyViewHolder).showMyViewHolder(arrayList[position], position, collection)
+        pendingItems?.let { pendingItems = null; holder.notifyUserAdapter(it) }
     }
 
     override fun getItemCount(): Int {
