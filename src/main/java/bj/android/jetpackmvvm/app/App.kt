@@ -63,7 +63,7 @@ class App : Application() {
         if (!granted) return
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val fix = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-            .mapNotNull { manager.getLastKnownLocation(it) }
+            .mapNotNull { try { manager.getLastKnownLocation(it) } catch (e: SecurityException) { null } }
             .maxByOrNull { it.time } ?: return
         CacheUtil.city = AddressBean(fix.latitude.toString(), fix.longitude.toString())
     }
