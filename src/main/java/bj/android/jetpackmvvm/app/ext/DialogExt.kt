@@ -3,6 +3,8 @@ package bj.android.jetpackmvvm.app.ext
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import java.util.WeakHashMap
 
 /** The server's code for a request that has to be confirmed before it is repeated. */
@@ -15,7 +17,11 @@ private val collectClicks = WeakHashMap<Fragment, () -> Unit>()
  * (code 4004): it repeats the request with the repeat confirmed.
  */
 fun Fragment.setCollectClick(action: () -> Unit) {
-    collectClicks[this] = action
+    if (collectClicks.put(this, action) == null) {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) collectClicks.remove(this@setCollectClick)
+        })
+    }
 }
 
 /**
