@@ -290,7 +290,7 @@ interface ApiService {
      * 上传后
      */
     @GET("upload/sign")
-    fun getToken(
+    suspend fun getToken(
         @Query("content") updated_at: String
     ): ApiResponse<TokenBean>
     /**

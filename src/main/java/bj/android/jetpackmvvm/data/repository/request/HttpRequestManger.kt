@@ -153,12 +153,7 @@ class HttpRequestManger {
         return response
     }
 
-    /**
-     * This is the only endpoint method that is not suspend, so it can be called outside a
-     * coroutine but cannot itself suspend. The apiService call runs on whatever thread invokes it,
-     * and a failure still surfaces as AppException.
-     */
-    fun getToken(updated_at: String)
+    suspend fun getToken(updated_at: String)
             : ApiResponse<TokenBean> {
         val response = apiService.getToken(updated_at)
         if (!response.isSucces) {
