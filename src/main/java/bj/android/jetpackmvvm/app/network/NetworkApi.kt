@@ -14,6 +14,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.utils.IOUtils
 
@@ -95,8 +96,12 @@ class NetworkApi : BaseNetworkApi() {
                     if (!bodyString.contains("\"code\":0")) {
                         val type: Type =
                             object : TypeToken<ErrorResponse>() {}.type
-                        val errorResponse: ErrorResponse =
-                            Gson().fromJson(bodyString, type)
+                        val errorResponse: ErrorResponse = try {
+                            Gson().fromJson<ErrorResponse>(bodyString, type)
+                        } catch (e: JsonParseException) {
+                            null
+                        } ?: return response.newBuilder()
+                            .body(ResponseBody.create(body.contentType(), bodyBytes)).build()
                         //登录过期时退出融云并清除登录状态
                         if (errorResponse.message == "登录过期") {
                             RongIMClient.getInstance().logout()
