@@ -101,9 +101,11 @@ object DisposeImgUtil {
                                     upListener.onclick(path, 1, items[0].mimeType)
                                 }
 
-                                // A compression error is dropped, so upListener is never called
-                                // for that pick.
-                                override fun OnError(code: Int, errorMsg: String) {}
+                                // A compression error only shows a toast, so upListener is never
+                                // called for that pick.
+                                override fun OnError(code: Int, errorMsg: String) {
+                                    activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
+                                }
                             })
                         } else {
                             val gdConfig = GDConfig()
@@ -116,7 +118,9 @@ object DisposeImgUtil {
                                     upListener.onclick(path, 1, items[0].mimeType)
                                 }
 
-                                override fun OnError(code: Int, errorMsg: String) {}
+                                override fun OnError(code: Int, errorMsg: String) {
+                                    activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
+                                }
                             })
                         }
                     }
@@ -163,7 +167,9 @@ object DisposeImgUtil {
                                         upListener.onclick(path, 1, items[0].mimeType)
                                     }
 
-                                    override fun OnError(code: Int, errorMsg: String) {}
+                                    override fun OnError(code: Int, errorMsg: String) {
+                                        activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
+                                    }
                                 })
                             } else {
                                 val gdConfig = GDConfig()
@@ -176,7 +182,9 @@ object DisposeImgUtil {
                                         upListener.onclick(path, 1, items[0].mimeType)
                                     }
 
-                                    override fun OnError(code: Int, errorMsg: String) {}
+                                    override fun OnError(code: Int, errorMsg: String) {
+                                        activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
+                                    }
                                 })
                             }
                         }
@@ -232,7 +240,7 @@ object DisposeImgUtil {
                                     }
 
                                     override fun OnError(code: Int, errorMsg: String) {
-
+                                        activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
                                     }
                                 })
                             } else {
@@ -247,7 +255,7 @@ object DisposeImgUtil {
                                     }
 
                                     override fun OnError(code: Int, errorMsg: String) {
-
+                                        activity.runOnUiThread { Toast.makeText(activity, "图片压缩失败", Toast.LENGTH_SHORT).show() }
                                     }
                                 })
                             }
@@ -278,11 +286,15 @@ object DisposeImgUtil {
     //获取视频长度 单位 秒
     fun getVideoDuration(path: String):Int{
        val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        // METADATA_KEY_DURATION is milliseconds, and integer division truncates: 10999 ms gives 10
-        // and 999 ms gives 0.
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() /1000
-        return duration
+        try {
+            retriever.setDataSource(path)
+            // METADATA_KEY_DURATION is milliseconds, and integer division truncates: 10999 ms gives 10
+            // and 999 ms gives 0.
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() /1000
+            return duration
+        } finally {
+            retriever.release()
+        }
     }
 
 
