@@ -163,6 +163,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
 
     override fun onDestroy() {
         super.onDestroy()
+        IMCenter.getInstance().setMessageInterceptor(null)
         startService(Intent(this, ConversationCollectService::class.java))
         // Cancelling the timer keeps onTick and onFinish from touching a destroyed activity.
         countDownTimer?.cancel()
@@ -460,6 +461,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
                                 bean.chatNum=chatNum
                             }
                         }
+                        CacheUtil.setConversationCollect(collectBeans)
                     }
                     // The bean is stored before classChage and taskStateChange run. The next tag
                     // delta and both message interceptors read this stored bean.
@@ -514,6 +516,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
                             bean.chatNum=chatNum
                         }
                     }
+                    CacheUtil.setConversationCollect(collectBeans)
                 }
                 myConversationViewModel.converSationFirstBean=it
                 classChage(it)
@@ -590,12 +593,13 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
                         lastSendMessageId = messages[0].senderUserId
                     }
                 }
-                // This runs on success even with a null list. onError loads nothing, so the task
-                // bar stays unset.
+                // This runs on success even with a null list. onError loads the task state too.
                 myConversationViewModel.conversationInto(mTargetId,false)
             }
 
-            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+            override fun onError(errorCode: RongIMClient.ErrorCode) {
+                myConversationViewModel.conversationInto(mTargetId,false)
+            }
         })
     }
 
