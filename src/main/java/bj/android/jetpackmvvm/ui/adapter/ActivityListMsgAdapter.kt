@@ -45,6 +45,8 @@ class ActivityListMsgAdapter(data: ArrayList<ListMsgitemsBean>) : BaseQuickAdapt
             }
         }
 
+        holder.getView<View>(R.id.zz_v).visibility = View.GONE
+        holder.getView<TextView>(R.id.delete_tv).visibility = View.GONE
         holder.getView<ImageView>(R.id.msg_head_iv).setOnClickListener {
             collectAction(holder.adapterPosition, 0)
         }
