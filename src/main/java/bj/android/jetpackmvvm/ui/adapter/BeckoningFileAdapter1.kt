@@ -134,7 +134,9 @@ class BeckoningFileAdapter1(
             itemView.findViewById<RecyclerView>(R.id.include_recyclerview).init(
                 LinearLayoutManager(itemView.context),
                 userAdapter
-            ).addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(7f)))
+            ).apply {
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(7f)))
+            }
         }
         fun showMyViewHolder(
             listBean: ItemsBeckoningListBean?, position: Int, collection: CollectAction
@@ -350,7 +352,7 @@ class BeckoningFileAdapter1(
                                     val list1 =
                                         ArrayList<ImgsBean>()
                                     for (i in data.indices) {
-                                        if (DisposeImgUtil.isImage(bean.img)) {
+                                        if (DisposeImgUtil.isImage(data[i].img)) {
                                             if (position == i) {
                                                 list1.add(
                                                     ImgsBean(
