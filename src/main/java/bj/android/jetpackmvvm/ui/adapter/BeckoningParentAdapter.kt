@@ -53,6 +53,7 @@ class BeckoningParentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         val data = ArrayList<ImgsBean>()
+        private var spaceAdded = false
         fun show() {
             // Emptied on every bind so items from an earlier bind of this recycled holder never
             // carry over.
@@ -60,12 +61,16 @@ class BeckoningParentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             // Gap is 7dp converted to pixels, so spacing scales with screen density.
-            itemView.findViewById<RecyclerView>(R.id.recyclerView).init(
+            val innerRv = itemView.findViewById<RecyclerView>(R.id.recyclerView).init(
                 LinearLayoutManager(itemView.context),
                 userAdapter
-            ).addItemDecoration(
-                SpaceItemDecoration(0, ConvertUtils.dp2px(7f))
             )
+            if (!spaceAdded) {
+                innerRv.addItemDecoration(
+                    SpaceItemDecoration(0, ConvertUtils.dp2px(7f))
+                )
+                spaceAdded = true
+            }
 
             // A new manager is built on each bind because a LayoutManager can be attached to only
             // one RecyclerView at a time.
