@@ -3,6 +3,7 @@ package bj.android.jetpackmvvm.ui.adapter
 import android.content.Intent
 import android.jetpackmvvm.base.appContext
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -46,6 +47,8 @@ class CollectListAdapter(data: ArrayList<ArticleListItem>) :
     override fun convert(holder: BaseViewHolder, item: ArticleListItem) {
         //处理图片格式布局
         val recyclerIndexCollection = holder.getView<RecyclerView>(R.id.recycler_index_collection)
+        if (recyclerIndexCollection.tag == null) recyclerIndexCollection.tag = recyclerIndexCollection.layoutParams
+        recyclerIndexCollection.layoutParams = recyclerIndexCollection.tag as ViewGroup.LayoutParams
         // Column count follows the picture count: 0 or 1 gives one column, 2 gives two, 3 or more
         // gives three.
         if (item.pics.size <= 1){
@@ -173,10 +176,10 @@ class CollectListAdapter(data: ArrayList<ArticleListItem>) :
             val list = ArrayList<Topic>()
             val topic=Topic(item.activity.id,item.activity_cate.name)
             list.add(topic)
-            userLablebottpmAdapter.setList(list)
+            val rowLableAdapter = UserLablebottpmAdapter(list)
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation=LinearLayoutManager.HORIZONTAL
-            holder.getView<RecyclerView>(R.id.recyclerview_course).init(linearLayoutManager,userLablebottpmAdapter,false)
+            holder.getView<RecyclerView>(R.id.recyclerview_course).init(linearLayoutManager,rowLableAdapter,false)
         }
     }
 
