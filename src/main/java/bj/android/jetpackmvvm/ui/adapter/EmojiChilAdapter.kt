@@ -45,6 +45,7 @@ class EmojiChilAdapter(data: ArrayList<ItemsChildEmoticonBean>,var states:Int) :
         // The isPressed check means only user taps update the item and fire the callback. Check
         // changes made in code are ignored. The listener is replaced on each bind, so it always
         // updates the item bound last.
+        holder.getView<CheckBox>(R.id.eji_checkBox).isChecked = item.show == true
         holder.getView<CheckBox>(R.id.eji_checkBox).setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed){
                 item.show = isChecked
