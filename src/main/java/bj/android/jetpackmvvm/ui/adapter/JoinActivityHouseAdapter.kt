@@ -40,11 +40,12 @@ class JoinActivityHouseAdapter(data :ArrayList<Any> ) : BaseQuickAdapter<Any, Ba
                 }
 
                 // is_ok() == 1 overrides the checked or unchecked color and background set above,
-                // and this bind sets no click listener for such rows.
+                // and this bind clears the click listener for such rows.
                 if (item.is_ok() == 1)
                 {
                     holder.setTextColor(R.id.join_contrnt_tv,Color.parseColor("#CCCCCC") )
                     holder.itemView.setBackgroundResource(R.mipmap.xuanzhongzhuangtai11)
+                    holder.itemView.setOnClickListener(null)
                 }else{
 
 
@@ -77,6 +78,7 @@ class JoinActivityHouseAdapter(data :ArrayList<Any> ) : BaseQuickAdapter<Any, Ba
                 {
                     holder.setTextColor(R.id.join_contrnt_tv,Color.parseColor("#CCCCCC") )
                     holder.itemView.setBackgroundResource(R.mipmap.xuanzhongzhuangtai11)
+                    holder.itemView.setOnClickListener(null)
                 }else{
                     holder.itemView.setOnClickListener {
                         collectAction(checkPosition,holder.adapterPosition)
