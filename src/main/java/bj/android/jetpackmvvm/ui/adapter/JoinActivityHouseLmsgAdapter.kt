@@ -34,7 +34,9 @@ class JoinActivityHouseLmsgAdapter(data: ArrayList<String>, image: String) :
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(15)))
                 .transition(DrawableTransitionOptions.withCrossFade(500)).into(holder.getView<ImageView>(R.id.msg_content_iv))
             holder.itemView.setOnClickListener {
-                collectAction.invoke()
+                if (holder.adapterPosition == 0) {
+                    collectAction.invoke()
+                }
             }
         } else {
             holder.getView<ImageView>(R.id.msg_content_iv).visibility = View.GONE
