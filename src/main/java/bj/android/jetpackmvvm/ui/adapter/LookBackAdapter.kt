@@ -29,6 +29,8 @@ class LookBackAdapter(data: ArrayList<String>) :
         // non-image entries are videos and get the play icon
         if (!DisposeImgUtil.isImage(item))
             holder.getView<ImageView>(R.id.play_iv).visibility = View.VISIBLE
+        else
+            holder.getView<ImageView>(R.id.play_iv).visibility = View.GONE
         holder.itemView.setOnClickListener {
             // Reports the position at tap time rather than at bind time.
             collectAction.invoke(holder.adapterPosition)
