@@ -26,6 +26,9 @@ class LookFragmentAdapter(data: ArrayList<ArticleListItem>) :
             Glide.with(holder.itemView.context).load(item.pics[0]).transition(DrawableTransitionOptions.withCrossFade(500))
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(15)))
                 .into(holder.getView<ImageView>(R.id.look_iv))
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.getView<ImageView>(R.id.look_iv))
+            holder.getView<ImageView>(R.id.look_iv).setImageDrawable(null)
         }
         holder.setText(R.id.look_cate_tv, item.activity_cate.name)
         holder.setText(R.id.look_content_tv, item.content)
