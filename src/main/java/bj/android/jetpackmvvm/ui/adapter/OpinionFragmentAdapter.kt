@@ -54,6 +54,7 @@ class OpinionFragmentAdapter (data: ArrayList<ItemResponse>) :
             0 -> {
                 holder.getView<TextView>(R.id.state_tv).visibility=View.VISIBLE
                 holder.setText(R.id.state_tv,"已反馈")
+                holder.getView<TextView>(R.id.state_tv).setCompoundDrawables(null,null,null,null)
             }
             1 -> {
                 holder.getView<TextView>(R.id.state_tv).visibility=View.VISIBLE
