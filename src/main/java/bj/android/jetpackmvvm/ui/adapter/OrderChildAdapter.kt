@@ -55,10 +55,10 @@ class OrderChildAdapter(
 
     override fun convert(holder: BaseViewHolder, item: OrderListItemsBean) {
         val position = holder.adapterPosition
-        // A timer stored under this position comes from an earlier bind of the reused row. It is
+        // A timer stored under this holder comes from an earlier bind of the reused row. It is
         // cancelled so it no longer writes into this holder.
-        if (timerArray.get(position) != null) {
-            timerArray.get(position).cancel()
+        if (timerArray.get(holder.hashCode()) != null) {
+            timerArray.get(holder.hashCode()).cancel()
         }
         var timer: CountDownTimer? = null
         // state_iv is hidden on every bind and shown only in the accepted-invite branch, so reused
@@ -73,10 +73,11 @@ class OrderChildAdapter(
             .load(bean.activity_cover)
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(holder.getView<ImageView>(R.id.image_iv))
-        // Resets the button colour and background on every bind. Status 4 replaces them with grey,
-        // and a reused holder would otherwise keep that look.
+        // Resets the button colour, background and typeface on every bind. Status 4 replaces them
+        // with grey bold, and a reused holder would otherwise keep that look.
         holder.getView<TextView>(R.id.state_bt).setTextColor(Color.parseColor("#BEFF17"))
         holder.getView<TextView>(R.id.state_bt).setBackgroundResource(R.drawable.boder_all_black_27)
+        holder.getView<TextView>(R.id.state_bt).setTypeface(null, Typeface.NORMAL)
         // Sets the base status label. The invite and normal-order branches below, and the final
         // status block, may replace it.
         when (item.status) {
@@ -138,6 +139,7 @@ class OrderChildAdapter(
                         holder.setText(R.id.cancel_tv, "取消邀请")
 
                         holder.setGone(R.id.state_bt, true)
+                        holder.setTextColor(R.id.state_tv, Color.parseColor("#8CBE0E"))
                         holder.setText(R.id.state_tv, "已接受邀请")
 
 
@@ -235,10 +237,10 @@ class OrderChildAdapter(
                             }
 
                             timer?.start()
-                            // Keyed by the timer's hashCode, not by position, so the lookup at the
-                            // top of convert does not find this entry. cancelAllTimers walks every
-                            // key, so it still cancels this timer.
-                            timerArray.put(timer?.hashCode() ?: 0, timer)
+                            // Keyed by the holder, so the lookup at the top of convert cancels this
+                            // timer when the holder is bound again. cancelAllTimers walks every
+                            // key, so it also cancels this timer.
+                            timerArray.put(holder.hashCode(), timer)
                         }
                     }
                 }
@@ -320,7 +322,7 @@ class OrderChildAdapter(
 
                             }
                             timer?.start()
-                            timerArray.put(timer?.hashCode() ?: 0, timer)
+                            timerArray.put(holder.hashCode(), timer)
                         }
 
                     }
@@ -377,7 +379,7 @@ class OrderChildAdapter(
                                             lastTime -= minute * timeMinute
                                             val second = lastTime / 1000
 
-                                            if (minute == 0L && second != 0L) {
+                                            if (hour == 0L && minute == 0L && second != 0L) {
                                                 holder.setText(R.id.state_tv, "接受邀请中 $second")
 
                                             } else if (minute == 0L && second == 0L) {
@@ -400,7 +402,7 @@ class OrderChildAdapter(
 
                             }
                             timer?.start()
-                            timerArray.put(timer?.hashCode() ?: 0, timer)
+                            timerArray.put(holder.hashCode(), timer)
 
                         } else {
 
@@ -492,7 +494,7 @@ class OrderChildAdapter(
 
                         }
                         timer?.start()
-                        timerArray.put(timer?.hashCode() ?: 0, timer)
+                        timerArray.put(holder.hashCode(), timer)
                     }
                     // is_ok() 1 means no countdown runs and only the accepted label is shown.
                     1 -> {//已付款
@@ -564,7 +566,7 @@ class OrderChildAdapter(
                                             lastTime -= minute * timeMinute
                                             val second = lastTime / 1000
 
-                                            if (minute == 0L && second != 0L) {
+                                            if (hour == 0L && minute == 0L && second != 0L) {
                                                 holder.setText(R.id.state_tv, "邀请等待中 $second")
 
                                             } else if (minute == 0L && second == 0L) {
@@ -596,9 +598,9 @@ class OrderChildAdapter(
 
                             }
                             timer?.start()
-                            // This branch keys its timer by position, so the next convert for the
-                            // same position cancels it before binding again.
-                            timerArray.put(position, timer)
+                            // This branch keys its timer by holder, so the next convert for the
+                            // same holder cancels it before binding again.
+                            timerArray.put(holder.hashCode(), timer)
                         }
 
                     }
@@ -616,8 +618,8 @@ class OrderChildAdapter(
                 holder.setTextColor(R.id.state_tv, Color.parseColor("#999999"))
                 holder.setText(R.id.state_tv, "已结束")
                 // after_sale_status -1 offers review and, for the buyer's own order,
-                // refund/after-sale. 0 is shown as under review. Any other value is shown as
-                // rejected and hides state_bt.
+                // refund/after-sale. 0 is shown as under review and keeps review on state_bt. Any
+                // other value is shown as rejected and hides state_bt.
                 if (item.after_sale_status == -1) {
                     holder.setText(R.id.state_bt, "评价")
                     if (item.buyer_id == item.user_id) {//自己购买的
@@ -631,6 +633,7 @@ class OrderChildAdapter(
                     holder.setTextColor(R.id.state_tv, Color.parseColor("#999999"))
                 } else if (item.after_sale_status == 0) {
                     holder.setGone(R.id.cancel_tv, true)
+                    holder.setText(R.id.state_bt, "评价")
                     holder.setText(R.id.state_tv, "售后审核中")
                     // The status label is made non-clickable while after-sale is pending or
                     // rejected.
@@ -642,8 +645,8 @@ class OrderChildAdapter(
                     holder.getView<TextView>(R.id.state_tv).isClickable = false
                 }
             }
-            // Status 3 keeps state_bt visible but restyles it grey with white text as an
-            // already-reviewed marker.
+            // Without after-sale, status 3 keeps state_bt visible but restyles it grey with white
+            // text as an already-reviewed marker. Pending or rejected after-sale hides it.
             3 -> { //退款售后  评价
                 timer?.cancel()
                 holder.setVisible(R.id.state_bt, true)
@@ -665,10 +668,12 @@ class OrderChildAdapter(
                     holder.setText(R.id.state_bt, "已评价")
                 } else if (item.after_sale_status == 0) {
                     holder.setGone(R.id.cancel_tv, true)
+                    holder.setGone(R.id.state_bt, true)
                     holder.setText(R.id.state_tv, "售后审核中")
                     holder.getView<TextView>(R.id.state_tv).isClickable = false
                 } else {
                     holder.setGone(R.id.cancel_tv, true)
+                    holder.setGone(R.id.state_bt, true)
                     holder.setText(R.id.state_tv, "售后未通过")
                     holder.getView<TextView>(R.id.state_tv).isClickable = false
                 }

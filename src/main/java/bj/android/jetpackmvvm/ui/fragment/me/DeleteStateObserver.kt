@@ -10,9 +10,8 @@ import bj.android.jetpackmvvm.app.ext.showMessage
 class DeleteStateObserver<T>(private val fragment: OrderChildFragment) : Observer<ResultState<*>> {
     override fun onChanged(result: ResultState<*>) {
         fragment.parseState(result, {
-            // Clear the timer at position before removeAt, because removal shifts later rows down
-            // into that index.
-            fragment.adapter.timerArray.delete(fragment.orderViewModel.position)
+            // Timers are keyed by holder, so the rebind after the removal cancels the removed row's
+            // timer.
             fragment.adapter.removeAt(fragment.orderViewModel.position)
             fragment.adapter.notifyDataSetChanged()
         }, {
