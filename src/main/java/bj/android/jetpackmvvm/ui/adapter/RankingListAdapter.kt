@@ -26,11 +26,12 @@ class RankingListAdapter(data: ArrayList<RanImBean>) :
             .into(holder.getView<ImageView>(R.id.top_iv))
 
 
-        // Only positions 0 to 2 set a top_v image; other positions leave it as it is.
+        // Only positions 0 to 2 set a top_v image; other positions clear it.
         when (holder.adapterPosition) {
             0 ->holder.setImageResource(R.id.top_v, R.mipmap.top1)
             1 ->holder.setImageResource(R.id.top_v, R.mipmap.top2)
             2 ->holder.setImageResource(R.id.top_v, R.mipmap.top3)
+            else ->holder.getView<ImageView>(R.id.top_v).setImageDrawable(null)
         }
 
 
