@@ -27,6 +27,9 @@ class RankingListAdapter2(data: ArrayList<ArticleListItem>) :
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(15)))
                 .into(holder.getView<ImageView>(R.id.rank_iv))
+        } else {
+            Glide.with(appContext).clear(holder.getView<ImageView>(R.id.rank_iv))
+            holder.getView<ImageView>(R.id.rank_iv).setImageDrawable(null)
         }
         // An empty avatar falls back to the launcher icon; otherwise the avatar uses a larger 45px
         // corner radius than the picture.
