@@ -38,6 +38,8 @@ class SysMsgListAdapter(data: ArrayList<SystemListItemBean>)
                 collectAction(holder.adapterPosition, item.type)
             }
         }
+        holder.getView<View>(R.id.zz_v).visibility=View.GONE
+        holder.getView<TextView>(R.id.delete_tv).visibility=View.GONE
         holder.itemView.setOnLongClickListener {
             val zz_v=holder.getView<View>(R.id.zz_v)
             if(zz_v.visibility==View.VISIBLE){
