@@ -55,6 +55,11 @@ class TouchingMomentAdapter(data:ArrayList<HeartbeatItemsBean>) :
         /**
          * 2.设置约会节点状态
          */
+        holder.setVisible(R.id.not_start_iv,true)
+        holder.setVisible(R.id.heart_iv,true)
+        holder.setVisible(R.id.life_iv,true)
+        holder.setVisible(R.id.rare_iv,true)
+        holder.setVisible(R.id.eternal_iv,true)
         when(item.class_id){
             0->{
                 holder.getView<TextView>(R.id.not_start_tv).setTextColor(Color.parseColor("#CAC3C7"))
