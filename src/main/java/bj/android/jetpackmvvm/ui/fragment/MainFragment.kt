@@ -179,7 +179,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(),
             setUiTheme(color, requireView().mainBottom)
         })
 
-        mainViewModel.emoticonBean.observe(this, Observer { resultState ->
+        mainViewModel.emoticonBean.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { data ->
                 if (data!!.items.size > 0) {
                     CacheUtil.setAllEmoticon(data.toJson())
