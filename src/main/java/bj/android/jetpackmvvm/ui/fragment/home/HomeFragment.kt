@@ -182,6 +182,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }, {
                 // A failed request ends the footer's load-more state so it does not stay loading.
                 home_recyclerView.loadMoreFinish(false, false)
+                home_swipeRefresh.isRefreshing = false
+                loadsir.showSuccess()
                 showMessage(it.errorMsg)
             })
         })
