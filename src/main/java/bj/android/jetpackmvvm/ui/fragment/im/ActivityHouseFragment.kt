@@ -118,6 +118,8 @@ class ActivityHouseFragment: BaseFragment<ActivityHouseViewModel, Activityhousef
                 }
             }, {
                 //请求失败时调用
+                swipeRefresh.isRefreshing=false
+                loadsir.showSuccess()
                 if(adapter.data.size<=0){
                     coordinatorLayout.visibility=View.INVISIBLE
                     no_layout3.visibility=View.VISIBLE
