@@ -149,9 +149,13 @@ class ActivityListFragment :
                 // 10 and page 3 returning 4 items stops load-more; a short first page does not.
                 if (page != 1 && it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                } else {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                 }
             }, {
                 //请求异常
+                loadsir.showSuccess()
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                 showMessage(it.errorMsg)
             })
         }
