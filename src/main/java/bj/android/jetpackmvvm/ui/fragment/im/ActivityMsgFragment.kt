@@ -122,17 +122,24 @@ class ActivityMsgFragment : BaseFragment<ActivityMsgViewModel, Activitymsgfragme
                 adapter.notifyDataSetChanged()
                 if (page == 1) {
                     loadsir.showSuccess()
+                    // The first page opens load-more; the footer starts with it closed.
+                    activityrecyclerView.loadMoreFinish(false, true)
                 }
                 if (page != 1) {
                     // A non-first page shorter than the configured page size is treated as the
                     // last page, so load-more is turned off.
                     if (it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
                         activityrecyclerView.loadMoreFinish(false, false)
+                    } else {
+                        activityrecyclerView.loadMoreFinish(false, true)
                     }
                 }
 
             }, {
-                // A failed load also ends the load-more footer so it stops waiting.
+                // A failed load also ends the loading page, the refresh spinner and the load-more
+                // footer so they stop waiting.
+                loadsir.showSuccess()
+                activityswipeRefresh.isRefreshing = false
                 activityrecyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
@@ -144,7 +151,6 @@ class ActivityMsgFragment : BaseFragment<ActivityMsgViewModel, Activitymsgfragme
                 // list once the delete request succeeds.
                 adapter.removeAt(activityHouseViewModel.position)
             }, {
-                activityrecyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
         })
