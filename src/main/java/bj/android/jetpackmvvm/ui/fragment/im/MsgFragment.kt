@@ -70,7 +70,10 @@ class MsgFragment : BaseFragment<MsgViewModel, MsgfragmentBinding>() {
             }
 
             override fun createFragment(position: Int): Fragment {
-                return fragments[position]
+                return when (position) {
+                    0 -> ImListFragment()
+                    else -> ActivityHouseFragment()
+                }
             }
         }
 
