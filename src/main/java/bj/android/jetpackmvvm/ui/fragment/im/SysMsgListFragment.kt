@@ -123,7 +123,10 @@ class SysMsgListFragment : BaseFragment<SysMsgListViewModel, SysmsglistfragmentB
                 // A later page shorter than the configured page size is treated as the last one,
                 // so load-more stops. An empty or short first page never reaches this call.
                 if (page != 1 && it.items.size < CacheUtil.getPageSize()!!.value.toInt()) recyclerView.loadMoreFinish(false, false)
+                else recyclerView.loadMoreFinish(false, true)
             }, { it ->
+                loadsir.showSuccess()
+                swipeRefresh.isRefreshing = false
                 recyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
@@ -133,7 +136,6 @@ class SysMsgListFragment : BaseFragment<SysMsgListViewModel, SysmsglistfragmentB
             parseState(resultState, { it ->
                 adapter.removeAt(sysMsgListViewModel.position)
             }, { it ->
-                recyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
         })
