@@ -274,7 +274,7 @@ class TouchingMomentFragment : BaseFragment<TouchingMomentViewModel, Touchingmom
             touchingMomentViewModel.activityDetail(activity_id)
         })
 
-        touchingMomentViewModel.activityDetailBean.observe(this) { resultState ->
+        touchingMomentViewModel.activityDetailBean.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState, {
                     touchingMomentViewModel.detailBean = it
@@ -325,7 +325,7 @@ class TouchingMomentFragment : BaseFragment<TouchingMomentViewModel, Touchingmom
             )
         }
 
-        touchingMomentViewModel.heartbeatBean.observe(this) { resultState ->
+        touchingMomentViewModel.heartbeatBean.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState, {
                     // The server's page number replaces the local counter, so the next load-more
@@ -361,11 +361,17 @@ class TouchingMomentFragment : BaseFragment<TouchingMomentViewModel, Touchingmom
                     // cached page size. A short first page does not close it.
                     if (page != 1 && it.items.size < CacheUtil.pageSize!!.value.toInt()) {
                         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                    } else {
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                     }
                 },
                 {
                     // Any failure, including one on page 1, stops the load-more footer before the
                     // message is shown.
+                    if (page == 1) {
+                        loadsir.showSuccess()
+                    }
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
                     showMessage(it.errorMsg)
                 }
