@@ -66,6 +66,9 @@ public class MyConversationListAdapter extends ConversationListAdapter {
                             }
                         }
                     });
+                    tv_delete.setVisibility(View.VISIBLE);
+                    tv_delete.setText("删除");
+                    imageView.setVisibility(View.INVISIBLE);
                     // Only the first user whose id equals the row's target id counts; every branch
                     // below breaks out of the loop.
                     for (int i = 0; i < userBeanArrayList.size(); i++) {
