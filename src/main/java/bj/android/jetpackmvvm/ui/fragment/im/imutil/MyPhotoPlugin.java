@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 
 import bj.android.jetpackmvvm.R;
@@ -172,7 +174,8 @@ public class MyPhotoPlugin implements IPluginModule, IPluginRequestPermissionRes
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
-
+                    RLog.e("SendImageManager", "insertOutgoingMessage error " + e);
+                    Toast.makeText(context, "图片发送失败", Toast.LENGTH_SHORT).show();
                 }
             });
             if (conversationType.equals(Conversation.ConversationType.PRIVATE)) {
