@@ -110,7 +110,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
         val oss: OSS =
             OSSClient(
                 activity,
-                "http://oss-cn-chengdu.aliyuncs.com",
+                "https://oss-cn-chengdu.aliyuncs.com",
                 credentialProvider,
                 conf
             )
@@ -142,6 +142,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
     private var mHander: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             activity?.let {
+                val root = view ?: return
                 // Transforms apply in order: crop to the view's bounds, then round the corners
                 // with a 180px radius.
                 Glide.with(it)
@@ -151,7 +152,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
                         RequestOptions()
                             .transforms(CenterCrop(), RoundedCorners(180))
                     )
-                    .into(requireView().findViewById<ImageView>(R.id.head_iv))
+                    .into(root.findViewById<ImageView>(R.id.head_iv))
             }
         }
     }
@@ -268,7 +269,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
         })
         // heightClick reads man_height and woman_height from baseConfig, which is lateinit. That
         // property is only assigned when this request's result is observed, so a height tap before
-        // then throws UninitializedPropertyAccessException.
+        // then is ignored.
         completeViewModel.indexConfig("annual_income,car,home,single_index,man_height,woman_height,default_avatar")
     }
 
@@ -390,6 +391,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
                             "昵称最多六位,请修改",
                             Toast.LENGTH_LONG
                         ).show()
+                        return
                     } else if (requireView().findViewById<EditText>(R.id.phone_tv).text.length < 2) {
                         Toast.makeText(
                             getActivity()?.getApplicationContext(),
@@ -486,6 +488,7 @@ class CompleteFragment : BaseFragment<CompleteViewModel, CompletefragmentBinding
         }
 
         fun heightClick() {
+            if (!this@CompleteFragment::baseConfig.isInitialized) return
 
             var picker: NumberPicker? = null
             activity?.let { picker = NumberPicker(it) }
