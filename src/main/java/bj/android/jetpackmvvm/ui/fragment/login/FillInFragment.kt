@@ -100,7 +100,7 @@ class FillInFragment : BaseFragment<FillInViewModel, FillinfragmentBinding>() {
                         requireView().findViewById<TextView>(R.id.school_tv).text=userDetailBean!!.school
                     }
 
-                    if (userDetailBean!!.school.isNotEmpty()){
+                    if (userDetailBean!!.single_info.isNotEmpty()){
                         single_index=userDetailBean!!.single_index.toString()
                         requireView().findViewById<TextView>(R.id.td_tv).text=userDetailBean!!.single_info
                     }
@@ -326,8 +326,9 @@ class FillInFragment : BaseFragment<FillInViewModel, FillinfragmentBinding>() {
         }
 
         fun jobClick(){
-            // joblist is lateinit and set by the jobBean observer; opening the picker before that
-            // response arrives throws UninitializedPropertyAccessException.
+            // joblist is lateinit and set by the jobBean observer; the picker does not open before
+            // that response arrives.
+            if (!this@FillInFragment::joblist.isInitialized) return
             val picker = activity?.let { AntFortuneLikePicker(it,joblist) }
             picker?.let {
                 it.wheelLayout.setCurtainEnabled(true)
@@ -370,6 +371,7 @@ class FillInFragment : BaseFragment<FillInViewModel, FillinfragmentBinding>() {
 
             // baseConfig is lateinit, set by the baseConfigBean observer. The picker opens only
             // when the car field has type 2.
+            if (!this@FillInFragment::baseConfig.isInitialized) return
             if (baseConfig.car.field_type==2){
             // Each line of the trimmed config value becomes one option.
             val list = baseConfig.car.value!!.trim().toString().split("\r\n").toList()
@@ -519,6 +521,7 @@ class FillInFragment : BaseFragment<FillInViewModel, FillinfragmentBinding>() {
         }
 
         fun tdClick(){
+            if (!this@FillInFragment::baseConfig.isInitialized) return
             val lists = ArrayList<TDBean>()
             // When single_index does not have type 2, lists stays empty and the picker opens with
             // no options.
