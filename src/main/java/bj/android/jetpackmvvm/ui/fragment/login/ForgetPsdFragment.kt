@@ -111,10 +111,10 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
                 }
 
                 // setText below fires this watcher again; these two returns end that loop once the
-                // text already has the spaced form or the same length.
+                // text already has the spaced form, with or without a trailing space.
                 if (s == sb.toString()) return
 
-                if (s.length == (sb.toString().trim()).length) return
+                if (s == sb.toString().trim()) return
 
                 phone_tv.setText(sb)
                 phone_tv.setSelection(sb.length)
@@ -134,6 +134,19 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
                     // Re-checks the login button state whenever the password changes.
                     showOrDown()
                 }
+            }
+        })
+        code_edt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                showOrDown()
             }
         })
 
@@ -190,6 +203,8 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
 
 
         fun login() {
+            // Refreshes canNext from the current fields.
+            showOrDown()
             // The agreement is checked first, so no other input is validated until it is ticked.
             if (!forgetPsdViewModel.isXiYi.get()) {
                 showMessage("请同意用户隐私协议")
@@ -197,7 +212,15 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
                 Toast.makeText(activity?.applicationContext, "请输入新密码", Toast.LENGTH_LONG)
                     .show()
             } else if (checkPwd(psd_edt.text.toString().trim())) {
-
+                // A valid password is sent only with a full phone number and a code.
+                if (!canNext) {
+                    if (phone_tv.text.length <= 12) {
+                        Toast.makeText(activity?.applicationContext, "手机号输入错误", Toast.LENGTH_LONG).show()
+                    } else {
+                        Toast.makeText(activity?.applicationContext, "请输入验证码", Toast.LENGTH_LONG).show()
+                    }
+                    return
+                }
                 forgetPsdViewModel.forgetPassword(
                     phone_tv.text.toString().trim().replace(" ", ""),
                     psd_edt.text.toString().trim().replace(" ", ""),
@@ -252,7 +275,7 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
         // Rejects passwords made only of letters, only of digits or only of the listed symbols.
         // "abc123" passes, "abcdef" and "123456" fail. Spaces never match, so stripping them later
         // does not change a password that passed.
-        val regx = "^(?![a-zA-z]+\$)(?!\\d+\$)(?![!@#\$%^&*]+\$)[a-zA-Z\\d_!@#\$%^&*]+\$"
+        val regx = "^(?![a-zA-Z]+\$)(?!\\d+\$)(?![!@#\$%^&*]+\$)[a-zA-Z\\d_!@#\$%^&*]+\$"
         return str.matches(regx.toRegex())
     }
 
@@ -321,6 +344,9 @@ class ForgetPsdFragment : BaseFragment<ForgetPsdViewModel, ForgetpsdfragmentBind
                             // Reset here because count has already gone past zero.
                             count = 60
                         }
+                    } else {
+                        // The countdown stopped early, so the next one starts from 60 again.
+                        count = 60
                     }
                 }
             }
