@@ -41,7 +41,7 @@ class RegisterFrgment :
     internal val loginRegisterViewModel: LoginRegisterViewModel by viewModels()
 
     // Seconds left on the resend countdown. The runnable reads it and then decrements it. It goes
-    // back to 60 only when a tick carrying 0 is handled.
+    // back to 60 when a tick carrying 0 is handled or a tick is dropped.
     private var count = 60
 
     override fun layoutId(): Int = R.layout.fragment_phone_login
@@ -372,8 +372,9 @@ class RegisterFrgment :
             when (msg.what) {
                 0 -> {
                     // While the fragment is not visible the message is dropped. No new tick is
-                    // scheduled, and count keeps its current value without resetting to 60.
+                    // scheduled, and count is reset to 60 for the next countdown.
                     if (!isVisible) {
+                        this@RegisterFrgment.count = 60
                         return
                     }
                     var count = msg.data.getInt("count")
