@@ -141,8 +141,8 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
                                 // 这里拍照
                                 DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                                     override fun onclick(path: String, i: Int, mimeType: String) {
-                                        faceverify(path)
                                         showLoading("检测中..")
+                                        faceverify(path)
                                     }
                                 })
                             } else {
@@ -192,8 +192,8 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
             activity?.let {
                 DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                     override fun onclick(path: String, i: Int, mimeType: String) {
-                        faceverify(path)
                         showLoading("检测中..")
+                        faceverify(path)
                     }
                 })
             }
@@ -268,6 +268,13 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
 
     private fun faceverify(path: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(
+                activity,
+                "认证服务暂不可用，请稍后重试",
+                Toast.LENGTH_SHORT
+            ).show()
+            fetchAccessToken()
             return
         }
         val param = JSONObject()
@@ -324,11 +331,24 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
                             ).show()
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        dismissLoading()
+                        Toast.makeText(
+                            activity,
+                            "真人认证不符，请重新认证",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    dismissLoading()
+                    Toast.makeText(
+                        activity,
+                        "网络异常，请重试",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
@@ -389,6 +409,8 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
+                            } else {
+                                faceverifyAdd(path)
                             }
                         } else {
                             faceverifyAdd(path)
@@ -406,7 +428,7 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    dismissLoading()
+                    showLoading("检测中..")
                 }
             })
     }
@@ -442,6 +464,13 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
                             register["is_real_person"] = "1"
                             dismissLoading()
                             selfdomModel.getSensitive(register, 1)
+                        } else {
+                            dismissLoading()
+                            Toast.makeText(
+                                activity,
+                                "认证失败，请重新认证",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -456,7 +485,7 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    dismissLoading()
+                    showLoading("检测中..")
                 }
             })
     }
