@@ -133,8 +133,8 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                             if(currentActivity != null && EasyPermissions.hasPermissions(currentActivity,*permissions)){
                                 DisposeImgUtil.changeImg(1,activity,object : UpImageListener {
                                     override fun onclick(path: String, type: Int, mimeType: String) {
-                                        faceverify(path)
                                         showLoading("检测中..")
+                                        faceverify(path)
 
                                     }
                                 })
@@ -191,8 +191,8 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
             activity?.let {
                 DisposeImgUtil.changeImg(1,it,object : UpImageListener {
                     override fun onclick(path: String, type: Int, mimeType: String) {
-                        faceverify(path)
                         showLoading("检测中..")
+                        faceverify(path)
                     }
                 })
             }
@@ -258,6 +258,9 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
      */
     internal fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         val json = JSONObject()
@@ -302,7 +305,9 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                                 toast.show()
                             }
                         } catch (e: Exception) {
-
+                            e.printStackTrace()
+                            dismissLoading()
+                            Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -313,6 +318,8 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
 
                     override fun onError(response: Response<String?>) {
                         super.onError(response)
+                        dismissLoading()
+                        Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                     }
                 })
     }
@@ -364,6 +371,8 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                                         val toast = Toast.makeText(getActivity(), "真人认证不符，请重新认证", Toast.LENGTH_SHORT)
                                         toast.show()
                                     }
+                                } else {
+                                    faceverifyAdd(fileCropUri)
                                 }
                             } else {
                                 faceverifyAdd(fileCropUri)
@@ -376,7 +385,6 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
 
                     override fun onStart(request: Request<String?, out Request<*, *>>) {
                         super.onStart(request)
-                        dismissLoading()
                     }
 
                     override fun onError(response: Response<String?>) {
@@ -422,6 +430,9 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                                 map.put("is_real_person", "1");
                                 dismissLoading()
                                 selfdomModel.getSensitive(map,1)
+                            } else {
+                                dismissLoading()
+                                Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -431,7 +442,6 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
 
                     override fun onStart(request: Request<String?, out Request<*, *>>) {
                         super.onStart(request)
-                        dismissLoading()
                     }
 
                     override fun onError(response: Response<String?>) {
