@@ -142,8 +142,8 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                             DisposeImgUtil.changeImg(1, it1, object : UpImageListener {
                                 override fun onclick(url: String, type: Int, media: String) {
                                     //人脸认证
-                                    faceverify(url)
                                     showLoading("检测中..")
+                                    faceverify(url)
 
 
                                 }
@@ -223,8 +223,8 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                 DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                     override fun onclick(url: String, type: Int, media: String) {
                         //人脸认证
-                        faceverify(url)
                         showLoading("检测中..")
+                        faceverify(url)
 
 
                     }
@@ -297,7 +297,8 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
 
 
                             for (i in 0 until bean.result.user_id_list.size) {
-                                faceverifyDelete(bean.result.user_id_list[i])
+                                if (bean.result.user_id_list[i] == CacheUtil.getUserDetail()?.id?.toString())
+                                    faceverifyDelete(bean.result.user_id_list[i])
                             }
 
 
@@ -403,6 +404,9 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
      */
     internal fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         var json: JSONObject = JSONObject()
@@ -443,6 +447,9 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                             Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -453,6 +460,8 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    dismissLoading()
+                    Toast.makeText(activity, "检测失败，请重试", Toast.LENGTH_SHORT).show()
                 }
             })
 
@@ -505,6 +514,8 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                                 }
 
                                 faceverifyAdd(fileCropUri)
+                            } else {
+                                faceverifyAdd(fileCropUri)
                             }
 
                         } else {
@@ -518,7 +529,6 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    dismissLoading()
                 }
 
                 override fun onError(response: Response<String>) {
@@ -560,6 +570,9 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                             selfdomModel.getSensitive(map, 1)
 
 
+                        } else {
+                            dismissLoading()
+                            Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -570,7 +583,6 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    dismissLoading()
                 }
 
                 override fun onError(response: Response<String>) {
