@@ -164,8 +164,8 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
                                         type: Int,
                                         mimetype: String,
                                     ) {
-                                        faceverify(fileCropUri)
                                         showLoading("检测中..")
+                                        faceverify(fileCropUri)
                                     }
                                 })
                         } else {
@@ -211,8 +211,8 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
             activity?.let {
                 DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                     override fun onclick(fileCropUri: String, type: Int, mimetype: String) {
-                        faceverify(fileCropUri)
                         showLoading("检测中..")
+                        faceverify(fileCropUri)
                     }
                 })
             }
@@ -277,6 +277,9 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
 
     fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务未就绪，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         var jsonObject = JSONObject()
@@ -326,6 +329,8 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
                             ).show()
                         }
                     } catch (e: Exception) {
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -337,6 +342,8 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
 
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
+                    dismissLoading()
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -389,6 +396,8 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
                                     )
                                         .show()
                                 }
+                            } else {
+                                faceverifyAdd(fileCropUri)
                             }
 
                         } else {
@@ -402,7 +411,6 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
 
                 override fun onStart(request: Request<String?, out Request<*, *>?>) {
                     super.onStart(request)
-                    dismissLoading()
                 }
 
                 override fun onError(response: Response<String?>) {
@@ -443,6 +451,9 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
                             map.put("is_real_person", "1")
                             dismissLoading()
                             selfdomModel.getSensitive(map, 1)
+                        } else {
+                            dismissLoading()
+                            Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -452,7 +463,6 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
 
                 override fun onStart(request: Request<String?, out Request<*, *>?>) {
                     super.onStart(request)
-                    dismissLoading()
                 }
 
                 override fun onError(response: Response<String?>) {
