@@ -135,8 +135,8 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                             if (EasyPermissions.hasPermissions(it, *permissions)) {
                                 DisposeImgUtil.changeImg(1, it1, object : UpImageListener {
                                     override fun onclick(path: String, type: Int, mimeType: String) {
-                                        faceverify(path)
                                         showLoading("检测中..");
+                                        faceverify(path)
                                     }
                                 })
                                 return
@@ -174,8 +174,8 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
             activity?.let { it1 ->
                 DisposeImgUtil.changeImg(1, it1, object : UpImageListener {
                     override fun onclick(path: String, type: Int, mimeType: String) {
-                        faceverify(path)
                         showLoading("检测中..");
+                        faceverify(path)
                     }
                 })
             }
@@ -257,6 +257,9 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
     }
     internal  fun faceverify(fileCropUri:String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         val jsonObject=JSONObject()
@@ -295,7 +298,9 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                             return
                         }
                     } catch (e: Exception) {
-
+                        e.printStackTrace()
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -305,6 +310,8 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
 
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
+                    dismissLoading()
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -350,6 +357,8 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                                     dismissLoading()
                                     Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                                 }
+                            }else{
+                                faceverifyAdd(fileCropUri)
                             }
                         }else{
                             faceverifyAdd(fileCropUri)
@@ -362,7 +371,6 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
 
                 override fun onStart(request: Request<String?, out Request<*, *>?>?) {
                     super.onStart(request)
-                    dismissLoading();
                 }
 
                 override fun onError(response: Response<String?>) {
@@ -400,6 +408,9 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                             dd.put("is_real_person","1")
                             dismissLoading();
                             selfdomModel.getSensitive(dd,1)
+                        }else{
+                            dismissLoading()
+                            Toast.makeText(activity, "真人认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -409,7 +420,6 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
 
                 override fun onStart(request: Request<String?, out Request<*, *>?>?) {
                     super.onStart(request)
-                    dismissLoading();
                 }
 
                 override fun onError(response: Response<String?>) {
