@@ -146,11 +146,8 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                                 ) {
 
                                     headurl = onclick
-                                    faceverify(headurl)
-
-
-
                                     showLoading("检测中..")
+                                    faceverify(headurl)
 
                                 }
 
@@ -171,6 +168,9 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
 
     fun faceverify(datapath: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
 
@@ -231,13 +231,16 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                         }
                     } catch (e: Exception) {
                         Log.v("this", "Exception==$e")
+                        dismissLoading()
+                        Toast.makeText(activity, "认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                     }
 
                 }
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-
+                    dismissLoading()
+                    Toast.makeText(activity, "网络错误，请重试", Toast.LENGTH_SHORT).show()
                 }
             })
 
@@ -273,7 +276,6 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
             .execute(object : StringCallback() {
                 override fun onStart(request: Request<String, out Request<*, *>>?) {
                     super.onStart(request)
-                    dismissLoading()
                 }
 
                 override fun onSuccess(response: Response<String>) {
@@ -306,6 +308,8 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                                         .show()
                                     return
                                 }
+                            } else {
+                                faceverifyAdd(datapath)
                             }
                         } else {
                             faceverifyAdd(datapath)
@@ -355,7 +359,6 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
             .execute(object : StringCallback() {
                 override fun onStart(request: Request<String, out Request<*, *>>?) {
                     super.onStart(request)
-                    dismissLoading()
 
                 }
 
@@ -376,8 +379,8 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
 
 
                         } else {
-
-
+                            dismissLoading()
+                            Toast.makeText(activity, "认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                             return
                         }
                     } catch (e: JSONException) {
@@ -439,10 +442,8 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                     override fun onclick(onclick: String, type: Int, mimeType: String) {
 
                         headurl = onclick
-                        faceverify(headurl)
-
-
                         showLoading("检测中..")
+                        faceverify(headurl)
 
                     }
 
