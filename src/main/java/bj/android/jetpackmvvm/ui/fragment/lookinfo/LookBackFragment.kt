@@ -209,6 +209,9 @@ class LookBackFragment : BaseFragment<LookBackViewModel, LookbackfragmentBinding
             },
                 {
 //网络错误时，结束刷新
+                    loadsir.showSuccess()
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing =
+                        false
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                         .loadMoreFinish(false, false)
                     showMessage(it.errorMsg)
