@@ -183,6 +183,7 @@ class AttractiveSpaceFragment: BaseFragment<AttractiveSpaceViewModel, Attractive
                             adapter.data[position].like_num= (adapter.data[position].like_num.toInt()-1).toString()
                     }
                         adapter.notifyItemChanged(position)
+                        position=-1
                     }
                 }, {
                     showMessage(it.errorMsg)
@@ -216,6 +217,7 @@ class AttractiveSpaceFragment: BaseFragment<AttractiveSpaceViewModel, Attractive
                     adapter.notifyDataSetChanged()
                     if (page==1){
                         loadsir.showSuccess()
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                         if ( it.items.size<=0){
                             requireView().findViewById<LinearLayout>(R.id.no_layout).visibility= View.VISIBLE
                         }else{
@@ -229,6 +231,8 @@ class AttractiveSpaceFragment: BaseFragment<AttractiveSpaceViewModel, Attractive
                         if (it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {//          本页条数少于每页条数时隐藏加载更多
                             requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false) //                如果是，则隐藏“加载更多”
 
+                        } else {
+                            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                         }
                     }
 
@@ -236,6 +240,8 @@ class AttractiveSpaceFragment: BaseFragment<AttractiveSpaceViewModel, Attractive
                     // Load-more is closed on failure as well, so the footer does not stay in its
                     // loading state.
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing=false
+                    if (page==1) loadsir.showSuccess()
                     showMessage(it.errorMsg)
                 })
             }
