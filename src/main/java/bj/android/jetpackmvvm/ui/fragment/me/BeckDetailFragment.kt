@@ -100,7 +100,7 @@ class BeckDetailFragment : BaseFragment<BeckDetailViewModel, BeckdetailfragmentB
         arguments?.let { bundle ->
             otherUserDetailBean =
                 bundle.getParcelable<OtherUserDetailBean>("otherUserDetailBean")
-            beck=(bundle.getString("beck") as String?).toString()
+            beck=bundle.getString("beck") ?: ""
             if (StringUtils.isEmpty(beck)){
                 beck=""
             }
