@@ -97,6 +97,7 @@ class BeckoningChildFragment : BaseFragment<BeckoningChildViewModel, Beckoningch
                 likeAdapter.notifyDataSetChanged()
                 if(page == 1){
                     loadsir.showSuccess()
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                     if(it.items == null ){
                         requireView().findViewById<TextView>(R.id.no_tv).text="这里空荡荡 "
                         requireView().findViewById<LinearLayout>(R.id.no_layout).visibility= View.VISIBLE
@@ -114,16 +115,24 @@ class BeckoningChildFragment : BaseFragment<BeckoningChildViewModel, Beckoningch
                         requireView().findViewById<LinearLayout>(R.id.no_layout).visibility= View.GONE
                     }
                 }
-                // A later page with fewer items than the cached page size ends load-more. With a
-                // page size of 20, a page 3 holding 12 items stops further paging. A short first
-                // page is not checked here.
+                // A later page with fewer items than the cached page size ends load-more, a full
+                // one keeps it open. With a page size of 20, a page 3 holding 12 items stops further
+                // paging. A short first page is not checked here.
                 if(page != 1 && it.items.size < CacheUtil.getPageSize()!!.value.toInt()){
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                } else if (page != 1) {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                 }
 
             }, {
-                // Any failure finishes the footer. Page keeps its advanced value, so the next
-                // load-more asks for the page after it.
+                // Any failure finishes the footer. A failed later page steps page back, so the
+                // next load-more asks for the same page again.
+                if (page == 1) {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+                    loadsir.showSuccess()
+                } else {
+                    page -= 1
+                }
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
                 showMessage( it.errorMsg)
             })
