@@ -115,6 +115,7 @@ class CarAuthenticationFragment :BaseFragment<CarAuthenticationView,Carauthentic
         OSSLog.enableLog()
         return OssService(oss, "ghxy", object : OSSListener {
             override fun uploadFail(info: String) {
+              dismissLoading()
               Toast.makeText(activity?.applicationContext,"上传失败，请稍后重试",Toast.LENGTH_LONG).show()
             }
 
