@@ -288,6 +288,7 @@ class CommitOpinionFragment : BaseFragment<CommitOpinionViewModel, Commitopinion
                 }
 
                 override fun uploadFail(info: String) {
+                    dismissLoading()
                     Toast.makeText(
                         activity?.applicationContext,
                         "上传失败，请稍后重试",
