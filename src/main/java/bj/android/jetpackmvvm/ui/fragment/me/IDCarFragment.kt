@@ -261,6 +261,7 @@ class IDCarFragment : BaseFragment<IDCarViewModel, IdcarfragmentBinding>() {
             }
 
             override fun uploadFail(error: String) {
+                dismissLoading()
                 Toast.makeText(activity?.applicationContext, "上传失败，请稍后重试", Toast.LENGTH_LONG)
                     .show()
             }
