@@ -135,6 +135,10 @@ class IikeFragment(var name: String) :
                 // A failed request also ends the footer's loading state before the message
                 // appears.
                 requireView().recyclerView.loadMoreFinish(false, false)
+                if (page == 1) {
+                    requireView().swipeRefresh_like.isRefreshing = false
+                    loadsir.showSuccess()
+                }
                 showMessage(it.errorMsg)
             })
         })
