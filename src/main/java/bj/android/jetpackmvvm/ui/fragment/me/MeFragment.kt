@@ -164,6 +164,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             // The prompt checks run in order: empty profile, then no posts, then identity not
             // equal to 1. A later prompt shows only after the earlier ones are satisfied, and the
             // text is hidden when none apply.
+            view!!.findViewById<TextView>(R.id.commit_tv).visibility = View.VISIBLE
             if (StringUtils.isEmpty(it!!.extend!!.brief)
                 && StringUtils.isEmpty(it!!.extend!!.extra)
                 && StringUtils.isEmpty(it!!.extend!!.hate)
