@@ -157,7 +157,8 @@ class MyOpinionFragment : BaseFragment<MyOpinionViewModel, MyopinionfragmentBind
 
     override fun createObserver() {
         getEventViewModel().changeOpinion.observe(viewLifecycleOwner, Observer {
-            // A change notification reloads whatever page is current, not necessarily the first.
+            // A change notification reloads the list from the first page.
+            page = 1
             opinionViewModel.getFeedbackList(page,1)
         })
         opinionViewModel.feedbackListResponse.observe(viewLifecycleOwner, Observer { resultState ->
@@ -183,16 +184,16 @@ class MyOpinionFragment : BaseFragment<MyOpinionViewModel, MyopinionfragmentBind
                         requireView().findViewById<LinearLayout>(R.id.no_layout).visibility=View.GONE
                     }
                 }
-                // Only pages after the first can end paging here. A page shorter than the
+                // Every page ends the load-more state here. A page shorter than the
                 // configured page size means the server has no more items, so the footer stops
                 // asking for more.
-                if (page != 1 && it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
-                    requireView().findViewById<SwipeRecyclerView>(R.id.myopinionrecyclerView).loadMoreFinish(false, false)
-                }
+                requireView().findViewById<SwipeRecyclerView>(R.id.myopinionrecyclerView).loadMoreFinish(false, it.items.size >= CacheUtil.getPageSize()!!.value.toInt())
 
             }, {
                     // A failed request also stops the load-more footer, so it does not stay in its
-                    // loading state.
+                    // loading state, and ends the refresh spinner and the loading view.
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing=false
+                    if (page == 1) loadsir.showSuccess()
                     requireView().findViewById<SwipeRecyclerView>(R.id.myopinionrecyclerView).loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
@@ -218,11 +219,11 @@ class MyOpinionFragment : BaseFragment<MyOpinionViewModel, MyopinionfragmentBind
                         }
                     }
                     adapter.notifyItemChanged(opinionViewModel.position!!)
+                    opinionViewModel.position = -1
                 }
 
 
             }, {
-                requireView().findViewById<SwipeRecyclerView>(R.id.myopinionrecyclerView).loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
         })
