@@ -130,7 +130,8 @@ class OpinionFragment : BaseFragment<OpinionViewModel, OpinionfragmentBinding>()
 
     override fun createObserver() {
         eventViewModel.changeOpinion.observe(viewLifecycleOwner, Observer {
-            // This reloads whatever page the current page counter holds.
+            // This reloads the list from page 1 so the result replaces the rows.
+            page = 1
             opinionViewModel.getFeedbackList(page, 0)
 
         })
@@ -184,6 +185,7 @@ class OpinionFragment : BaseFragment<OpinionViewModel, OpinionfragmentBinding>()
                 if (page == 1)loadsir.showSuccess()
             }, {
                 //请求失败
+                if (page == 1) loadsir.showSuccess()
                 showMessage(it.errorMsg)
             })
         })
@@ -201,6 +203,7 @@ class OpinionFragment : BaseFragment<OpinionViewModel, OpinionfragmentBinding>()
                         if (!adapter.data[opinionViewModel.position].like_num.contains("w")) adapter.data[opinionViewModel.position].like_num = (adapter.data[opinionViewModel.position].like_num.toInt() - 1).toString()
                     }
                     adapter.notifyItemChanged(opinionViewModel.position)
+                    opinionViewModel.position = -1
                 }
             }, {
                 //请求失败
