@@ -28,6 +28,8 @@ class OrderChildFragmentCreateObserver7<T>(val fragment: OrderChildFragment): Ob
                 fragment.adapter.notifyDataSetChanged()
                 val swipeRefresh: SwipeRefreshLayout = fragment.view!!.findViewById(R.id.swipeRefresh)
                 swipeRefresh.isRefreshing = false
+                val recyclerView: SwipeRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
+                recyclerView.loadMoreFinish(false, true)
             } else {
                 fragment.adapter.addData(it.items)
                 fragment.adapter.notifyDataSetChanged()
@@ -60,6 +62,11 @@ class OrderChildFragmentCreateObserver7<T>(val fragment: OrderChildFragment): Ob
             // Load-more is closed on any failure, page 1 included.
             val recyclerView: SwipeRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
             recyclerView.loadMoreFinish(false, false)
+            if (fragment.page == 1) {
+                val swipeRefresh: SwipeRefreshLayout = fragment.view!!.findViewById(R.id.swipeRefresh)
+                swipeRefresh.isRefreshing = false
+                fragment.loadsir.showSuccess()
+            }
             fragment.showMessage(it.errorMsg)
         })
     }
