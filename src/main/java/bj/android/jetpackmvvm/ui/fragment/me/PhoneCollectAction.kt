@@ -32,11 +32,11 @@ internal class PhoneCollectAction(private val factory: PhoneAdapterFactory) : Us
                 fragment.itemPosition = position
                 DisposeImgUtil.changeImgOrVideo(fragment.mActivity as Activity, object : UpImageListener {
                     override fun onclick(path: String, type: Int, mimeType: String) {
-                        fragment.showLoading("上传中..")
 
                         if (type == 1) {
                             // The image flag is set before the upload: true for an image, false
                             // for a video.
+                            fragment.showLoading("上传中..")
                             fragment.isImage = true
                             fragment.mService!!.asyncPutImage("androidlife.jpg", path)
                         } else {
@@ -54,6 +54,7 @@ internal class PhoneCollectAction(private val factory: PhoneAdapterFactory) : Us
                                 ).show()
                                 return
                             }
+                            fragment.showLoading("上传中..")
                             fragment.isImage = false
                             // Videos keep the extension taken from their path, while images are
                             // always named androidlife.jpg.
