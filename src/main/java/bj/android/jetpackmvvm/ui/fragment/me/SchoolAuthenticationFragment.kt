@@ -196,6 +196,7 @@ class SchoolAuthenticationFragment : BaseFragment<CarAuthenticationView, Schoola
             }
 
             override fun uploadFail(info: String) { //上传失败
+                dismissLoading()
                 Toast.makeText(activity?.applicationContext, "上传失败，请稍后重试", Toast.LENGTH_LONG).show()
             }
 
