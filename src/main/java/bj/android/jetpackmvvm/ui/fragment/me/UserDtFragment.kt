@@ -241,6 +241,7 @@ class UserDtFragment :
                     // pages never show the empty view.
                     if (page == 1) {
                         loadsir.showSuccess()
+                        dt_recyclerView.loadMoreFinish(false, true)
                         if (it.items.size <= 0) {
                             no_layout.visibility = View.VISIBLE
                         } else {
@@ -255,7 +256,9 @@ class UserDtFragment :
                         // With a page size of 10, 7 items stops further loading. Page 1 is never
                         // checked here.
                         if (it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
-                            recyclerView.loadMoreFinish(false, false)
+                            dt_recyclerView.loadMoreFinish(false, false)
+                        } else {
+                            dt_recyclerView.loadMoreFinish(false, true)
                         }
                     }
 
@@ -263,7 +266,9 @@ class UserDtFragment :
                     {
                         // A failed request also ends the load-more footer so it does not keep
                         // spinning.
-                        recyclerView.loadMoreFinish(false, false)
+                        dt_recyclerView.loadMoreFinish(false, false)
+                        dt_swipeRefresh.isRefreshing = false
+                        loadsir.showSuccess()
                         //失败
                         showMessage(it.errorMsg)
 
@@ -300,6 +305,7 @@ class UserDtFragment :
                         }
                         //刷新子view 点赞动画
                         userAdapter.notifyItemChanged(userDtViewModel.position)
+                        userDtViewModel.position = -1
 
                     }
 
