@@ -365,6 +365,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
             }
 
             override fun uploadFail(info: String) {
+                dismissLoading()
                 Toast.makeText(
                     activity?.applicationContext,"上传失败，请稍后重试",
                     Toast.LENGTH_LONG
@@ -598,7 +599,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
 
                     phoneAdapter.data.add("")
                 }
-                val len = phoneAdapter.data.size
+                val photoCount = phoneAdapter.data.size
                 phoneAdapter.notifyDataSetChanged()
 
 
@@ -614,6 +615,7 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
                 }
                 if (userinfo!!.school.isNotEmpty()) {
                     lableData.add(userinfo!!.school)
+                }
                     lableData.add(userinfo!!.car_info)
                     if (userinfo!!.height > 0) {
                         lableData.add("身高${userinfo!!.height}cm")
@@ -742,7 +744,6 @@ class UserInfoDetailChildeFragmentOne : BaseFragment<UserInfoDetailViewModel, Us
                     )
                     requireView().findViewById<TextView>(R.id.user_posture_tv).text =
                         userinfo!!.single_info
-                }
             }
         }
     }
