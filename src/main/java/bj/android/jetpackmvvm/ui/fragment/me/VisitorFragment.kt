@@ -96,28 +96,29 @@ class VisitorFragment : BaseFragment<BeckoningChildViewModel, VisitorfragmentBin
                 if (page == 1) {
                     //如果是第一页 则清空已有的数据
                     adapter.data.clear()
-                    // The refresh spinner is stopped only on a page-1 success. A failed refresh
-                    // leaves it running.
+                    // The refresh spinner is stopped here on a page-1 success. A failed refresh
+                    // stops it in the failure branch.
                     swipeRefresh.isRefreshing = false
                 }
-                // When there are pinned items, the list is appended to `top` in place. The result
-                // replaces the adapter data instead of being added to it, so earlier pages are
-                // dropped.
-                if (homePage.top.size > 0) {
+                // When page 1 has pinned items, the list is appended to `top` in place. The result
+                // is added to the adapter data, so earlier pages are kept; later pages add only
+                // their list, as the pinned rows already head it.
+                if (page == 1 && homePage.top.size > 0) {
                     //有置顶数据时，合并置顶与列表数据
                     homePage.top.addAll(homePage.list)
                     // `length1` gets the merged count of pinned plus list items, not the pinned
                     // count alone.
                     adapter.setLength1(homePage.top.size)
-                    adapter.setList(homePage.top)
+                    adapter.addData(homePage.top)
                     adapter.notifyDataSetChanged()
                     loadsir.showSuccess()
+                    recyclerView.loadMoreFinish(false, true)
                 } else {
                     //没有置顶数据时, 追加列表数据
                     adapter.addData(homePage.list)
                     adapter.notifyDataSetChanged()
                     loadsir.showSuccess()
-                    // Loading-more is only marked finished on this branch, with more data still
+                    // Loading-more is marked finished on both branches, with more data still
                     // allowed.
                     recyclerView.loadMoreFinish(false, true)
                 }
@@ -132,6 +133,8 @@ class VisitorFragment : BaseFragment<BeckoningChildViewModel, VisitorfragmentBin
             }, {
                 //请求失败
                 recyclerView.loadMoreFinish(false, false)
+                swipeRefresh.isRefreshing = false
+                loadsir.showSuccess()
                 showMessage(it.errorMsg)
             })
         }
