@@ -144,7 +144,7 @@ class ChaneFriendFragment : BaseFragment<ChaneFriendViewModel, Chanefriendfragme
                     override fun onLoadMore() {
                         // Each load-more step moves page past 1, so its result is appended.
                         page++
-                        chaneFriendViewModel.getRelationLiked(1, 2)
+                        chaneFriendViewModel.getRelationLiked(page, 2)
                     }
                 })
         }
@@ -187,14 +187,19 @@ class ChaneFriendFragment : BaseFragment<ChaneFriendViewModel, Chanefriendfragme
                 } else {
                     adapter.addData(it.items)
                 }
-                // Every loaded page is appended here, including first-page reloads; this list is
+                // Every loaded page is appended here, a first-page reload starting it afresh; this list is
                 // what the adapter gets back when the search field is cleared.
+                if (page == 1) {
+                    chaneFriendViewModel.items.clear()
+                }
                 chaneFriendViewModel.items.addAll(it.items)
                 adapter.notifyDataSetChanged()
 
                 //关闭动画
                 if (page == 1) {
                     loadsir.showSuccess()
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+                        .loadMoreFinish(false, true)
                 }
                 // 返回条数不足一页时结束加载更多
                 if (page != 1) {
@@ -211,6 +216,11 @@ class ChaneFriendFragment : BaseFragment<ChaneFriendViewModel, Chanefriendfragme
                 // Any failure, on any page, closes load-more and shows the error message.
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                     .loadMoreFinish(false, false)
+                if (page == 1) {
+                    loadsir.showSuccess()
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing =
+                        false
+                }
                 showMessage(it.errorMsg)
             }
             )
