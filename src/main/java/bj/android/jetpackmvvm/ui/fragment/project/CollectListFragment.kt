@@ -99,7 +99,8 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
         //解析地址数据，并找出用户所在城市的编码
-        Executors.newSingleThreadExecutor().execute(Runnable {
+        val parseExecutor = Executors.newSingleThreadExecutor()
+        parseExecutor.execute(Runnable {
             activity?.let {
                 val json = loadFromAssets(it)
                 var jsonBean: MutableList<ProvinceEntity>
@@ -128,6 +129,7 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
             }
 
         })
+        parseExecutor.shutdown()
         //状态页配置
         loadsir =
             swipeRefresh.loadServiceInit {
@@ -259,6 +261,7 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
 
         //初始化 SwipeRefresh
         swipeRefresh.init {
+            page = 1
             val data = mutableMapOf<String, String>()
             data["page"] = "$page"
             if (!CacheUtil.isIsAllCity()) {
@@ -381,7 +384,6 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
                 // These items are kept for the share popup.
                 collectListViewModel.items = it.items
             }, {
-                recyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
         })
