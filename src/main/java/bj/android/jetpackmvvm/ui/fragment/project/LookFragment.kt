@@ -43,6 +43,8 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
      */
     private val lookViewModel : LookViewModel by viewModels()
     var page = 1
+    private var loading = false
+    private var hasMore = true
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
@@ -66,8 +68,11 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
         // Both the footer listener and the scroll listener below advance the page, so either one
         // can request the next page.
         footView = requireView().findViewById<SwipeRecyclerView>(R.id.look_recyclerView).initFooter(SwipeRecyclerView.LoadMoreListener {
-            page++
-            lookViewModel.articleList(mutableMapOf("page" to page.toString(), "get_top" to "1"))
+            if (!loading) {
+                loading = true
+                page++
+                lookViewModel.articleList(mutableMapOf("page" to page.toString(), "get_top" to "1"))
+            }
         })
         // 滑到底部时加载下一页
         requireView().findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
@@ -75,7 +80,8 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
                 val view: View = v.getChildAt(0)
                 // This is true only when scrolled exactly to the bottom. For example, with content
                 // 2400 px tall and a viewport 1800 px tall, it fires at scrollY 600.
-                if(scrollY== (view.measuredHeight - (v.measuredHeight))) {
+                if(scrollY== (view.measuredHeight - (v.measuredHeight)) && !loading && hasMore) {
+                    loading = true
                     page++
                     lookViewModel.articleList(mutableMapOf("page" to page.toString(), "get_top" to "1"))
                 }
@@ -117,7 +123,9 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
                 // The server's page number overwrites the local counter, so a response for page 1
                 // replaces the list and any other page is appended.
                 page=it.page
+                loading = false
                 if(page==1){
+                    hasMore = true
                     requireView().findViewById<SwipeRefreshLayout>(R.id.look_swipeRefresh).isRefreshing = false
                     adapter.setList(it.items)
                     //还有更多数据
@@ -133,12 +141,20 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
                     // response of 7 items switches the footer to the no-more state.
                     if (it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
                         //如果不够一页,显示没有更多数据布局
+                        hasMore = false
                         requireView().findViewById<SwipeRecyclerView>(R.id.look_recyclerView).loadMoreFinish(false,false)
                     }
                 }
 
             }, {
                 requireView().findViewById<SwipeRecyclerView>(R.id.look_recyclerView). loadMoreFinish(false,false)
+                loading = false
+                if (page == 1) {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.look_swipeRefresh).isRefreshing = false
+                    loadsir.showSuccess()
+                } else {
+                    page--
+                }
                 showMessage(it.errorMsg)
 
             })
@@ -156,7 +172,6 @@ class LookFragment : BaseFragment<LookViewModel, LookfragmentBinding>() {
                 }
 
             }, {
-                requireView().findViewById<SwipeRecyclerView>(R.id.look_recyclerView). loadMoreFinish(false,false)
                 showMessage(it.errorMsg)
 
             })
