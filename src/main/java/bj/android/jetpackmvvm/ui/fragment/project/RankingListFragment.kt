@@ -140,6 +140,8 @@ class RankingListFragment : BaseFragment<RankingListViewModel, Rankinglistfagmen
                 }
             }, {
                 // A failed request ends load-more, so the footer stops asking for further pages.
+                requireView().ranking_swipeRefresh.isRefreshing = false
+                loadsir.showSuccess()
                 requireView().recyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
@@ -166,6 +168,7 @@ class RankingListFragment : BaseFragment<RankingListViewModel, Rankinglistfagmen
                         }
                     }
                     adapter2.notifyItemChanged(rankingListViewModel.position)
+                    rankingListViewModel.position = -1
                 }
             }, {
                 showMessage(it.errorMsg)
