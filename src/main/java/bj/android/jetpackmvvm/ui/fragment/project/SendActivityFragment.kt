@@ -151,6 +151,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
         })
     }
     var isImage: Boolean = true
+    private var permissionsRequested = false
     fun requestWriteSettings() {
         activity?.let {
             if (ContextCompat.checkSelfPermission(
@@ -201,8 +202,8 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                         DisposeImgUtil.changeImg(1, activity, object : UpImageListener {
                             override fun onclick(str: String, type: Int, locals: String) {
                                 headurl = str
-                                faceverify(headurl)
                                 showLoading("检测中..")
+                                faceverify(headurl)
                             }
                         })
                     }
@@ -229,8 +230,8 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                                     DisposeImgUtil.changeImg(1, activity, object : UpImageListener {
                                         override fun onclick(str: String, type: Int, locals: String) {
                                             headurl = str
-                                            faceverify(headurl)
                                             showLoading("检测中..")
+                                            faceverify(headurl)
                                         }
                                     })
                                 }
@@ -243,7 +244,8 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                         return
                     }
                 }
-                activity?.let {
+                activity?.takeIf { !permissionsRequested }?.let {
+                    permissionsRequested = true
                     EasyPermissions.requestPermissions(
                         it,
                         "请同意权限，拒绝部分功能使用将受限",
@@ -270,6 +272,9 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
     var access_token: String? = null
     fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(this.access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "检测失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         val jsonObject = JSONObject()
@@ -309,7 +314,9 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                                 .show()
                         }
                     } catch (e: Exception) {
-
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT)
+                            .show()
                     }
                 }
 
@@ -319,6 +326,8 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
 
                 override fun onError(response: Response<String>) {
                     super.onError(response);
+                    dismissLoading()
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -396,6 +405,8 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                                     ).show()
                                 }
 
+                            } else {
+                                faceverifyAdd(fileCropUri);
                             }
                         } else {
                             faceverifyAdd(fileCropUri);
@@ -408,7 +419,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    dismissLoading()
+                    showLoading("检测中..")
                 }
 
                 override fun onError(response: Response<String>) {
@@ -445,6 +456,10 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                         map["is_real_person"] = "1"
                         dismissLoading()
                         sendActivityViewModel.userEdt(map)
+                    } else {
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT)
+                            .show()
                     }
                 } catch (exception: JSONException) {
                     exception.printStackTrace()
@@ -454,7 +469,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                dismissLoading()
+                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {
@@ -532,7 +547,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
                         for (con in content) {
                             if (s.toString().contains(con)) {
                                 mgc = true
-                                return
+                                break
                             }
                         }
                     }
@@ -722,7 +737,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
         conf.maxErrorRetry = 2 // 失败后最大重试次数
         val oss: OSS = OSSClient(
             activity,
-            "http://oss-cn-chengdu.aliyuncs.com",
+            "https://oss-cn-chengdu.aliyuncs.com",
             credentialProvider,
             conf
         )
@@ -760,6 +775,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
             }
 
             override fun uploadFail(info: String) {
+                dismissLoading()
                 Toast.makeText(activity?.applicationContext, "上传失败，请稍后重试", Toast.LENGTH_LONG).show()
             }
         })
