@@ -64,9 +64,10 @@ class ChangePhoneFragment :
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
-                    // When the fragment is not visible, the tick is dropped and no next tick is
-                    // scheduled. The countdown then stops with count left where it was.
-                    if (!isVisible) {
+                    // When the view is gone, the tick is dropped and no next tick is scheduled.
+                    // count is reset so the next countdown starts from 60.
+                    if (view == null) {
+                        count = 60
                         return
                     }
                     val i = msg.data.getInt("count")
@@ -101,7 +102,8 @@ class ChangePhoneFragment :
 
                 }
                 1 -> {
-                    if (!isVisible) {
+                    if (view == null) {
+                        count1 = 60
                         return
                     }
                     val i = msg.data.getInt("count1")
@@ -187,6 +189,11 @@ class ChangePhoneFragment :
                 Toast.makeText(activity, "发送成功", Toast.LENGTH_LONG).show()
             }, {
                 //出错时让按钮重新可点击 并提示错误
+                requireView().findViewById<TextView>(R.id.new_get_code_tv).removeCallbacks(runnable1)
+                mHander.removeCallbacks(runnable1)
+                mHander.removeMessages(1)
+                count1 = 60
+                requireView().findViewById<TextView>(R.id.new_get_code_tv).text = "重新发送"
                 requireView().findViewById<TextView>(R.id.new_get_code_tv).isSelected = true
                 requireView().findViewById<TextView>(R.id.new_get_code_tv).isEnabled = true
                 showMessage(it.errorMsg)
@@ -200,6 +207,11 @@ class ChangePhoneFragment :
                 Toast.makeText(activity, "发送成功", Toast.LENGTH_LONG).show()
             }, {
                 //出错时让按钮重新可点击 并提示错误
+                requireView().findViewById<TextView>(R.id.get_code_tv).removeCallbacks(runnable)
+                mHander.removeCallbacks(runnable)
+                mHander.removeMessages(0)
+                count = 60
+                requireView().findViewById<TextView>(R.id.get_code_tv).text = "重新发送"
                 requireView().findViewById<TextView>(R.id.get_code_tv).isSelected = true
                 requireView().findViewById<TextView>(R.id.get_code_tv).isEnabled = true
                 showMessage(it.errorMsg)
