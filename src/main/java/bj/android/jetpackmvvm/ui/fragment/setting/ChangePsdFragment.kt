@@ -140,9 +140,13 @@ class ChangePsdFragment : BaseFragment<ChangePsdViewModel, ChangepsdfragmentBind
     private var mHander: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == 0) {
-                // Returning here without reposting the runnable stops the countdown chain while
-                // the fragment is not visible.
+                // While the fragment is not visible, the countdown keeps its value and checks
+                // again each second, so it carries on once the fragment is shown.
                 if (!isVisible) {
+                    this@ChangePsdFragment.count = msg.data.getInt("count")
+                    if (isAdded) {
+                        postDelayed(runnable, 1000)
+                    }
                     return
                 }
 
@@ -187,7 +191,7 @@ class ChangePsdFragment : BaseFragment<ChangePsdViewModel, ChangepsdfragmentBind
             // The lookaheads reject strings that are only letters, only digits, or only the listed
             // symbols. For example, "abc123" passes, while "123456" and "abcdefg" fail.
             val pattern =
-                Regex("^(?![a-zA-z]+\$)(?!\\d+\$)(?![!@#\$%^&*]+\$)[a-zA-Z\\d_!@#\$%^&*]+\$")
+                Regex("^(?![a-zA-Z]+\$)(?!\\d+\$)(?![!@#\$%^&*]+\$)[a-zA-Z\\d_!@#\$%^&*]+\$")
 
             pattern.matches(str)
         }
