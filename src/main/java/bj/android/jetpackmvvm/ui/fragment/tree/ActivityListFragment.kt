@@ -138,8 +138,10 @@ class ActivityListFragment : BaseFragment<ActivityListViewModel, Activitylistfra
                 }
 
             }, {
-                // On error the list keeps its previous data; only the footer is finished and the
-                // message shown.
+                // On error the list keeps its previous data; the refresh and loading states are
+                // ended, the footer is finished and the message shown.
+                swipeRefresh.isRefreshing=false
+                loadsir.showSuccess()
                 recyclerView.loadMoreFinish(false, false)
                 showMessage(it.errorMsg)
             })
