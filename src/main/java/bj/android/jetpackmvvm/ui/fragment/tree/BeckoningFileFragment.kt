@@ -87,9 +87,12 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
     var userFuHePopwindows: UserFuHePopwindows? = null
     var permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     private val handler by lazy { CityMessageHandler(this, Looper.getMainLooper()) }
+    private var midnightTimer: CountDownTimer? = null
 
     /** Counts down to midnight, when the day's allowance renews, then asks for cards again. */
-    val countDownTimer: CountDownTimer by lazy {
+    val countDownTimer: CountDownTimer
+        get() {
+        midnightTimer?.cancel()
         val midnight = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.HOUR_OF_DAY, 0)
@@ -97,7 +100,7 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        object : CountDownTimer(midnight - System.currentTimeMillis(), 1000) {
+        return object : CountDownTimer(midnight - System.currentTimeMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val s = millisUntilFinished / 1000
                 handler.obtainMessage(0, String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)).sendToTarget()
@@ -109,7 +112,7 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
                 mDatabind.beckRv.visibility = View.VISIBLE
                 reload()
             }
-        }
+        }.also { midnightTimer = it }
     }
 
     override fun layoutId(): Int = R.layout.beckoningfilefragment
@@ -266,7 +269,7 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
 
     override fun onDestroyView() {
         mDatabind.beckRv.removeCallbacks(runnable)
-        countDownTimer.cancel()
+        midnightTimer?.cancel()
         super.onDestroyView()
     }
 
@@ -300,6 +303,9 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
 
     fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         val json = JSONObject()
@@ -403,6 +409,8 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
                             val map: MutableMap<String, String> = LinkedHashMap()
                             map["is_real_person"] = "1"
                             treeViewModel.userEdt(map, 2)
+                        } else {
+                            Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()

@@ -21,8 +21,8 @@ class DisPopImageAgreeListener(
         DisposeImgUtil.changeImg(1, activity, object : UpImageListener {
             override fun onclick(path: String, type: Int, mimeType: String) {
                 fragment.headurl = path
-                fragment.faceverify(fragment.headurl)
                 fragment.showLoading("检测中..")
+                fragment.faceverify(fragment.headurl)
             }
         })
     }

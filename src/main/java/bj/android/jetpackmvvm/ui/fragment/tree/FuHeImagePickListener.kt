@@ -18,8 +18,8 @@ class FuHeImagePickListener(private val activity: FragmentActivity,private val c
         DisposeImgUtil.changeImg(1,activity,object : UpImageListener {
             override fun onclick(path: String, type: Int, mimeType: String) {
                 click.fragment.headurl = path
-                click.fragment.faceverify(click.fragment.headurl)
                 click.fragment.showLoading("检测中..")
+                click.fragment.faceverify(click.fragment.headurl)
             }
         })
     }

@@ -11,15 +11,15 @@ class PermissionImageAgreeListener(private val activity: FragmentActivity,
     TruePopwindows.MyInterface {
 
     /**
-     * On agreement, picks an image, stores its path in headurl, then starts faceverify and shows
-     * loading. faceverify reads headurl, so it is set first.
+     * On agreement, picks an image, stores its path in headurl, then shows loading and starts
+     * faceverify. faceverify reads headurl, so it is set first.
      */
     override fun poo() {
         DisposeImgUtil.changeImg(1, activity, object : UpImageListener {
             override fun onclick(path: String, type: Int, mimeType: String) {
                 fragment.headurl = path
-                fragment.faceverify(fragment.headurl)
                 fragment.showLoading("检测中..")
+                fragment.faceverify(fragment.headurl)
             }
         })
     }

@@ -11,14 +11,14 @@ class TruePopImageAgreeListener (private val activity: FragmentActivity,
     TruePopwindows.MyInterface {
     /**
      * Picks an image and assigns headurl before calling faceverify, which reads it. Loading is
-     * shown after the check starts.
+     * shown before the check starts.
      */
     override fun poo() {
         DisposeImgUtil.changeImg(1,activity,object : UpImageListener {
             override fun onclick(path: String, type: Int, mimeType: String) {
                 fragment.headurl = path
-                fragment.faceverify(fragment.headurl)
                 fragment.showLoading("检测中..")
+                fragment.faceverify(fragment.headurl)
             }
         })
     }
