@@ -65,7 +65,7 @@ class BeckoningSuccessAction(private val observer:BeckoningStateObserver): (Beck
         }
         // && binds before ||. The branch runs when lastNum is 0, or when enough items exist and
         // the last item is not a placeholder (sex -1).
-        if (lastNum == 0|| observer.fragment.treeViewModel.items.size >=lastNum && observer.fragment.treeViewModel.items[observer.fragment.treeViewModel.items.size - 1].sex != -1){
+        if (lastNum == 0|| observer.fragment.treeViewModel.items.size >=lastNum && (observer.fragment.list.isEmpty() || observer.fragment.list[observer.fragment.list.size - 1].sex != -1)){
             // A zero count shows the empty layout, starts the countdown, and returns before any
             // later step.
             if (lastNum==0) {
@@ -101,7 +101,7 @@ class BeckoningSuccessAction(private val observer:BeckoningStateObserver): (Beck
             }
         }
         // An empty response still appends a placeholder unless the last item is already one.
-        if (its.items.size == 0&&observer.fragment.treeViewModel.items.size >0&& observer.fragment.treeViewModel.items[observer.fragment.treeViewModel.items.size - 1].sex != -1){
+        if (its.items.size == 0&&observer.fragment.treeViewModel.items.size >0&& (observer.fragment.list.isEmpty() || observer.fragment.list[observer.fragment.list.size - 1].sex != -1)){
             observer.fragment.timeList.add(System.currentTimeMillis())
             observer.fragment.list.add(ItemsBeckoningListBean(0, 0
                 , "", "", ""
@@ -112,10 +112,8 @@ class BeckoningSuccessAction(private val observer:BeckoningStateObserver): (Beck
                 , ExtendBean("", "", "", "", "", "")
                 , ArrayList<ItemsBean>()))
         }
-        if (its.items.size > 0) {
-            // The adapter is refreshed only when the response had items.
-            observer.fragment.cardAdapter?.notifyDataSetChanged()
-        }
+        // The adapter is refreshed after every response, including placeholder-only changes.
+        observer.fragment.cardAdapter?.notifyDataSetChanged()
 
         //首次执行
         if (observer.fragment.fristGet) {
