@@ -36,8 +36,8 @@ internal class CommentListSuccess(private val observer: CommentListObserver) : (
             observer.fragment.requireView().findViewById<TextView>(R.id.dtpl_tv).visibility = View.GONE
         }
 
-        // An empty page shows the empty placeholder and hides the comment header.
-        if(it.items.size<=0){
+        // An empty first page shows the empty placeholder and hides the comment header.
+        if(it.items!=null && it.items.size<=0 && observer.fragment.page == 1){
             val no_ly = observer.fragment.requireView().findViewById<LinearLayout>(R.id.no_layout)
             no_ly.visibility = View.VISIBLE
             observer.fragment.requireView().findViewById<TextView>(R.id.no_tv).text = "这里空荡荡 \n期待你的评论~"
@@ -51,7 +51,14 @@ internal class CommentListSuccess(private val observer: CommentListObserver) : (
             if (it.items.size < CacheUtil.pageSize!!.value.toInt()) {
                 observer.fragment.requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView)
                     .loadMoreFinish(false, false)
+            } else {
+                observer.fragment.requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView)
+                    .loadMoreFinish(false, true)
             }
+        } else {
+            // The first page opens load-more; the footer starts with it closed.
+            observer.fragment.requireView().findViewById<SwipeRecyclerView>(R.id.dt_recyclerView)
+                .loadMoreFinish(false, true)
         }
     }
 }
