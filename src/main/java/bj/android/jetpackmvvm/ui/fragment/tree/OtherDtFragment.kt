@@ -83,7 +83,6 @@ class OtherDtFragment(var otherUserDetailBean: OtherUserDetailBean?) :
         )
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initFooter(SwipeRecyclerView.LoadMoreListener {
             //上拉加载
-            page += 1
             userDtViewModel.getPost(page, userId)
         })
         userAdapter.addChildClickViewIds(R.id.dt_layout)
@@ -128,7 +127,7 @@ class OtherDtFragment(var otherUserDetailBean: OtherUserDetailBean?) :
                     if (DisposeImgUtil.isImage((userAdapter.data[pos2] as ItemsBean).pics[pos1])){
                         val imgData = arrayListOf<ImgsBean>()
                         for (i in 0.until((userAdapter.data[pos2] as ItemsBean).pics.size)){
-                            if (DisposeImgUtil.isImage((userAdapter.data[pos2] as ItemsBean).pics[pos1])){
+                            if (DisposeImgUtil.isImage((userAdapter.data[pos2] as ItemsBean).pics[i])){
                                 // The tapped picture is marked 1 and every other picture -1.
                                 if (pos1 == i) imgData.add(ImgsBean((userAdapter.data[pos2]as  ItemsBean).pics[i],1))
                                 else imgData.add(ImgsBean((userAdapter.data[pos2]as  ItemsBean).pics[i],-1))
