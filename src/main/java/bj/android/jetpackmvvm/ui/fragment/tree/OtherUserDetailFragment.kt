@@ -149,6 +149,9 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
     internal fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
+            dismissLoading()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         val json = JSONObject()
@@ -192,6 +195,8 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                         Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
+                    dismissLoading()
+                    Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -202,7 +207,8 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
-
+                dismissLoading()
+                Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -251,6 +257,8 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                                 dismissLoading()
                                 Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                             }
+                        } else {
+                            faceverifyAdd(fileCropUri)
                         }
                     } else {
                         faceverifyAdd(fileCropUri)
@@ -263,7 +271,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                dismissLoading()
+                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {
@@ -306,6 +314,9 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                         map.put("is_real_person", "1")
                         dismissLoading()
                         otherUserModel!!.userEdt(map)
+                    } else {
+                        dismissLoading()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -315,7 +326,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                dismissLoading()
+                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {
@@ -408,7 +419,7 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
                         requireView().findViewById<ImageView>(R.id.right_iv).alpha=(0f)
                     } else {
                         Log.v("this","verticalOffset=="+Math.abs(i)+"app_bar.totalScrollRange=="+requireView().findViewById<AppBarLayout>(R.id.app_bar).totalScrollRange)
-                        requireView().findViewById<ImageView>(R.id.right_iv).alpha=((requireView().findViewById<ImageView>(R.id.right_iv).height + requireView().findViewById<AppBarLayout>(R.id.app_bar).totalScrollRange).toFloat()/255)
+                        requireView().findViewById<ImageView>(R.id.right_iv).alpha=((requireView().findViewById<AppBarLayout>(R.id.app_bar).totalScrollRange - Math.abs(i)).toFloat()/requireView().findViewById<AppBarLayout>(R.id.app_bar).totalScrollRange)
                     }
                 }
             })

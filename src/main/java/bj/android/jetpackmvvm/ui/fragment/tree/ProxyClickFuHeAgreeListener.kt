@@ -13,9 +13,9 @@ class ProxyClickFuHeAgreeListener(private val activity: FragmentActivity,private
                 click.fragment.headurl = path
                 // headurl is assigned first because faceverify is given that field, not the local
                 // path.
-                click. fragment.faceverify(click.fragment.headurl)//发起人脸识别的请求
                 // Loading appears only once an image is picked; without a pick nothing is shown.
                 click.fragment.showLoading("检测中..")
+                click. fragment.faceverify(click.fragment.headurl)//发起人脸识别的请求
             }
         })
     }

@@ -13,10 +13,10 @@ class ProxyClickLikeAgreeListener(private val activity: FragmentActivity,private
                 click.fragment.headurl = path
                 // headurl is assigned first because faceverify is given that field, not the local
                 // path.
-                click.fragment.faceverify(click.fragment.headurl)//发起人脸识别的请求
                 // The loading text appears only after the picker returns a path; cancelling shows
                 // nothing.
                 click.fragment.showLoading("检测中..")
+                click.fragment.faceverify(click.fragment.headurl)//发起人脸识别的请求
             }
         })
     }
