@@ -211,9 +211,9 @@ class ReportFragment : BaseFragment<ReportFragmentViewModel, ReportfragmentBindi
                         for (item in sensitive) {
                             if (s.toString().trim().contains(item)) {
                                 mgc = true
-                                // Leaves afterTextChanged on the first hit, so num_tv is not
-                                // refreshed for that edit.
-                                return
+                                // Stops scanning on the first hit; num_tv is still
+                                // refreshed below.
+                                break
                             }
                         }
                     }
