@@ -166,7 +166,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                         for (sensitiveWord in sensitiveWordList) {
                             if (content.contains(sensitiveWord)) {
                                 mgc = true
-                                return // 找到敏感词后直接返回
+                                break // 找到敏感词后跳出循环
                             }
                         }
                     }
@@ -286,6 +286,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
     )
 
+    private var permissionsRequested = false
     var itemPosition = -1
     var isImage = true
     val sendDtLabelAdapter: SendDtLabelAdapter by lazy {
@@ -402,7 +403,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
         conf.maxErrorRetry = 2 // 失败后最大重试次数2次
         val oss = OSSClient(
             getActivity(),
-            "http://oss-cn-chengdu.aliyuncs.com",
+            "https://oss-cn-chengdu.aliyuncs.com",
             oSSCredentialProvider,
             conf
         )
@@ -436,6 +437,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
             }
 
             override fun uploadFail(errStr: String) {
+                dismissLoading()
                 Toast.makeText(activity?.applicationContext, "上传失败，请稍后重试", Toast.LENGTH_LONG)
                     .show()
             }
@@ -465,8 +467,8 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                         DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                             override fun onclick(path: String, type: Int, mimeType: String) {
                                 headurl = path.toString()
-                                faceverify(headurl)
                                 showLoading("检测中..")
+                                faceverify(headurl)
                             }
                         })
                     }
@@ -475,9 +477,10 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                     }
                 })
             }
-        }else{
+        }else if (!permissionsRequested){
             // 如果用户没有开启权限则调用以下方法，
             // 通过EasyPermissions类的requestPermissions（）方法向用户获取开启权限。
+            permissionsRequested = true
             getActivity()?.let { EasyPermissions.requestPermissions(
                 it,
                 "请同意权限，拒绝部分功能使用将受限",
@@ -494,6 +497,9 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
     fun faceverify(fileCropUri: String){
         if (StringUtils.isEmpty(access_token)){
+            dismissLoading()
+            Toast.makeText(getActivity(), "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
+            getaccess_token()
             return
         }
         var paramUp = JSONObject()
@@ -543,6 +549,8 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
             override fun onError(response: Response<String?>) {
                 super.onError(response)
+                dismissLoading()
+                Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
             }
 
         })
@@ -616,6 +624,8 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                             }else{
                                 faceverifyAdd(fileCropUri)
                             }
+                        }else{
+                            faceverifyAdd(fileCropUri)
                         }
                         //成功
                     }else{
@@ -633,7 +643,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                dismissLoading()
+                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String?>) {
@@ -671,6 +681,9 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                         mapParams["is_real_person"] = "1"
                         dismissLoading()
                         sendDtViewModel.userEdt(mapParams)
+                    }else{
+                        dismissLoading()
+                        Toast.makeText(getActivity(), "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: JSONException) {
                     //失败
@@ -682,7 +695,7 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                dismissLoading()
+                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String?>) {
@@ -704,8 +717,8 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
                         DisposeImgUtil.changeImg(1, it, object : UpImageListener {
                             override fun onclick(path: String, type: Int, mimeType: String) {
                                 headurl = path.toString()
-                                faceverify(headurl)
                                 showLoading("检测中..")
+                                faceverify(headurl)
                             }
                         })
                     }
