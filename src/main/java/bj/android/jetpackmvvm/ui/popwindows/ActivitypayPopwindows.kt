@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
+import java.math.BigDecimal
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,15 +69,15 @@ class ActivitypayPopwindows : PopupWindow {
             dismiss()
         }
         // all_price is the sum of the cost_detail item prices. An empty list gives 0.0.
-        var all_price = 0.0
+        var all_price = BigDecimal.valueOf(0.0)
         for (value in detailBean.cost_detail) {
-            all_price += value.price.toDouble()
+            all_price = all_price.add(BigDecimal.valueOf(value.price.toDouble()))
         }
         // The shown total is is_pay times cost. For example, 2 people at 99.5 gives "199.0".
-        contentView.findViewById<TextView>(R.id.all_price_tv).text = (is_pay*detailBean.cost.toDouble()).toString()
-        // Int times Double gives a Double. For example, items of 30 and 50 with is_pay 2 show
+        contentView.findViewById<TextView>(R.id.all_price_tv).text = BigDecimal.valueOf(detailBean.cost.toDouble()).multiply(BigDecimal.valueOf(is_pay.toLong())).toPlainString()
+        // The sum is multiplied as a decimal. For example, items of 30 and 50 with is_pay 2 show
         // "原价：¥ 160.0".
-        old_price_tv.text = "原价：¥ "+is_pay*all_price
+        old_price_tv.text = "原价：¥ "+all_price.multiply(BigDecimal.valueOf(is_pay.toLong())).toPlainString()
         contentView.findViewById<TextView>(R.id.activity_name_tv).text =detailBean.name
         contentView.findViewById<TextView>(R.id.content_tv).text = detailBean.cost_explain
         contentView.findViewById<TextView>(R.id.num_tv).text = "套餐包含： ${is_pay}人"
