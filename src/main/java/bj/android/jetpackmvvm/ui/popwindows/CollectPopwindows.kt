@@ -51,7 +51,7 @@ import java.util.concurrent.Executors
 class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWindow() {
     var city_name:String
     var b:ArrayList<String>
-    var data:List<ProvinceEntity>
+    @Volatile var data:List<ProvinceEntity>
     private var sourceDateList:List<SortModel>
     var sideBar:RecyclerView
     var mRecyclerView:RecyclerView
@@ -96,13 +96,13 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
             address_tv.text=this.city_name
             address_tv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // break leaves only the city loop and the province loop keeps going. Each
-                    // province with a substring match can therefore fire the callback once.
-                    data.forEach {
-                        for (cityEntity in it.cityList) {
+                    // break@provinces leaves both loops, so only the first substring match fires
+                    // the callback.
+                    provinces@ for (province in data) {
+                        for (cityEntity in province.cityList) {
                             if (cityEntity.name.contains(address_tv.text.toString())) {
                                 collectAction.invoke(cityEntity.code, address_tv.text.toString(), 1)
-                                break
+                                break@provinces
                             }
                         }
                     }
@@ -128,11 +128,11 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
             dingwei_tv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
 
-                   data.forEach {
-                       for (cityEntity in it.cityList){
+                   provinces@ for (province in data) {
+                       for (cityEntity in province.cityList){
                            if (cityEntity.name.contains(CacheUtil.userDetail!!.city_name   )){
                                collectAction.invoke(cityEntity.code,CacheUtil.userDetail!!.city_name  ,1)
-                               break
+                               break@provinces
                            }
                        }
                    }
@@ -159,10 +159,11 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
         mRecyclerView.init(manager, adapter)
         // This value is read once and added to each row's top when the side bar scrolls the outer
         // scroll view.
-        top = mRecyclerView.top
+        mRecyclerView.post { top = mRecyclerView.top }
         // The address JSON is parsed off the main thread. Until the parse finishes, data is the
         // empty list, so the city lookups find nothing and only dismiss.
-        Executors.newSingleThreadExecutor().execute(object : Runnable {
+        val parseExecutor = Executors.newSingleThreadExecutor()
+        parseExecutor.execute(object : Runnable {
             override fun run() {
                 var json:String = loadFromAssets(content   )
                 // An unreadable asset arrives here as "", which leaves data as an empty list.
@@ -170,6 +171,7 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
                 ) else AddressJsonParser().parseData(json)
             }
         })
+        parseExecutor.shutdown()
         contentView.findViewById<TextView>(R.id.change_edt).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Both IME send and a hardware Enter key trigger the search. The event is consumed
@@ -180,11 +182,11 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
                         // The name must match the trimmed input exactly. The city lookup below it
                         // uses a substring match.
                         if(sor.getName().equals(contentView.findViewById<TextView>(R.id.change_edt).text.toString().trim())){
-                            data.forEach {
-                                for (cityEntity in it.cityList){
+                            provinces@ for (province in data) {
+                                for (cityEntity in province.cityList){
                                     if (cityEntity.name.contains(sor.getName())){
                                         collectAction.invoke(cityEntity.code,sor.getName(),1)
-                                        break
+                                        break@provinces
                                     }
                                 }
                             }
@@ -212,11 +214,11 @@ class CollectPopwindows(content: Activity,parent:View,city_name:String):PopupWin
 
             override fun onItemClick(view: View, position: Int) {
 
-                data.forEach {
-                    for (cityEntity in it.cityList){
+                provinces@ for (province in data) {
+                    for (cityEntity in province.cityList){
                         if (cityEntity.name.contains(sourceDateList.get(position).getName() )){
                             collectAction.invoke(cityEntity.code,sourceDateList.get(position).getName(),1)
-                            break
+                            break@provinces
                         }
                     }
                 }
