@@ -52,7 +52,7 @@ class TouChingRegulationPopwindows : Dialog {
         tegulation_tv.text = Html.fromHtml(agreement)
         album_tv.setOnClickListener {
             // 倒计时结束后才可确认
-            if (count <= 0) {
+            if (count < 0) {
                 myInterface.poo()
                 this@TouChingRegulationPopwindows.dismiss()
             }
