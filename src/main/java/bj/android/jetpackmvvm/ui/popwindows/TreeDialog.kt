@@ -51,11 +51,12 @@ class TreeDialog(context: Context) : Dialog(context) {
             // during the final second, while the label reads "1 s".
             if (count == 0) {
                 myInterface.poo()
+                CacheUtil.diaLogShow = false
                 dismiss()
             }
         }
 
-        // The handler clears this when the countdown message reaches 0.
+        // Cleared on confirm, or by the handler when the countdown message reaches 0.
         CacheUtil.diaLogShow = true
         mHander.postDelayed(runnable, 1000)
 
