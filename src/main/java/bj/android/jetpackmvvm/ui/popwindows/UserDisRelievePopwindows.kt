@@ -41,7 +41,7 @@ class UserDisRelievePopwindows  (content: Activity, parent: View) : PopupWindow(
             }
 
         })
-        contentView.findViewById<TextView>(R.id.cancel_tv)
+        contentView.findViewById<TextView>(R.id.cancel_tv).setOnClickListener { dismiss() }
 
 
     }
