@@ -86,7 +86,7 @@ public class PulicVoid {
         gif_array.add(R.mipmap.yellowface8);
         gif_array.add(R.mipmap.yellowface9);
         gif_array.add(R.mipmap.yellowface10);
-        gif_array.add(R.mipmap.yellowface1x);
+        gif_array.add(R.mipmap.yellowface11);
         gif_array.add(R.mipmap.yellowface12);
         gif_array.add(R.mipmap.yellowface13);
         gif_array.add(R.mipmap.yellowface14);
