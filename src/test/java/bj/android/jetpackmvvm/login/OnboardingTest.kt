@@ -275,6 +275,29 @@ class OnboardingTest : LoginTestBase() {
         assertEquals(1, CacheUtil.getUser()!!.is_real_person)
     }
 
+    /** Calls the face service stand-in with a fresh token, as the app does; answers its JSON. */
+    private fun face(path: String, json: String): com.google.gson.JsonObject {
+        fun post(p: String, b: String) = Gson().fromJson(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + p)
+            .post(okhttp3.RequestBody.create(null, b)).build()).execute().use { it.body!!.string() }, com.google.gson.JsonObject::class.java)
+        val token = post("oauth/2.0/token?grant_type=client_credentials", "")["access_token"].asString
+        return post("rest/2.0/face/v3/$path?access_token=$token", json)
+    }
+
+    @Test
+    fun openingTheIntroKeepsOtherUsersRegisteredFaces() {
+        val other = "other${System.nanoTime()}"
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        face("faceset/user/add", """{"image":"${java.util.Base64.getEncoder().encodeToString(png)}","image_type":"BASE64","group_id":"cute_1","user_id":"$other"}""")
+        throughFillInToIntro(userWithoutCity())
+        val intro = screen<SelfdomFragment>()
+        waitUntil("the face service's token") { intro.access_token != null }
+        repeat(50) { idle(); Thread.sleep(20) }
+        val users = face("faceset/group/getusers", """{"group_id":"cute_1"}""")["result"].asJsonObject["user_id_list"].asJsonArray
+        assertTrue(users.toString(), users.any { it.asString == other })
+    }
+
     /** No action of the app leads to RealNameFragment (only its graph destination): the test opens it there. */
     @Test
     fun realNameNeedsANameAndAValidIdNumberThenTheFaceCheckFollows() {
