@@ -216,6 +216,10 @@ class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, Iikefrag
                 // On failure the footer is finished so it stops showing loading, and the error
                 // text is shown.
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                if (page == 1) {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing=false
+                    loadsir.showSuccess()
+                }
                 showMessage(it.errorMsg)
             })
         })
