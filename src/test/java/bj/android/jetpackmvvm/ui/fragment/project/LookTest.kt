@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.app.util.CacheUtil
@@ -307,6 +308,34 @@ class LookTest : AppTest() {
         search.setText("没有这个人")
         search.onEditorAction(EditorInfo.IME_ACTION_SEND)
         assertEquals("暂无该好友,请重新搜索", ShadowToast.getTextOfLatestToast())
+        search.setText("")
+        assertEquals(3, shown.data.size)
+    }
+
+    @Test
+    fun moreFriendsPulledToRefreshThenSearchClearedListsEachFriendOnce() {
+        val user = loginAs()
+        mutualFriends(user, 3)
+        publish(user, "给朋友看的脱单地${System.nanoTime()}")
+        grantLocation()
+        val activity = startAtPlaces()
+        val places = openCities(activity, activity.currentScreen() as LookDetailFragment)
+        openShare(places)
+        places.collectPopwindows!!.contentView.findViewById<View>(R.id.head_more_iv).performClick()
+        waitUntil("the friend picker") { activity.currentScreen() is ChaneFriendFragment }
+        val picker = activity.currentScreen() as ChaneFriendFragment
+        val shown = picker.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).originAdapter as ChaneFriendAdapter
+        waitUntil("the friends") { shown.data.size == 3 }
+
+        // the pull: the layout shows its spinner and tells its listener
+        val refresh = picker.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("the refreshed friends") { !refresh.isRefreshing }
+        val search = picker.requireView().findViewById<EditText>(R.id.change_edt)
+        search.setText(shown.data[0].user.nickname)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND)
         search.setText("")
         assertEquals(3, shown.data.size)
     }
