@@ -12,9 +12,11 @@ import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
 import bj.android.jetpackmvvm.ui.fragment.me.BeckDetailFragment
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J29 the card stack, J30-J33 another user's profile: relations, invitation, certificates. */
@@ -82,6 +84,26 @@ class CardsTest : SocialTest() {
         words.findViewById<View>(R.id.send_tv).performClick()
         settle("the words") { sent.any { it.targetId == her.id.toString() && (it.content as? TextMessage)?.content == "我也爱爬山" } }
         assertEquals(6, isLike(me, her))
+    }
+
+    @Test
+    fun aFaceCheckWithoutTheServiceTokenSaysSoAndPassesOnTheNextTry() {
+        val her = woman()
+        val me = newUser()
+        val activity = start(me)
+        val cards = openCards(activity, her)
+        settle("the face service's token") { cards.access_token != null }
+        cards.access_token = null // as if the token request had failed
+
+        cards.mDatabind.fuheIv.performClick()
+        passFaceCheck(activity, cards.truePopwindows!!)
+        settle("the notice") { ShadowToast.getTextOfLatestToast() == "认证服务暂不可用，请稍后重试" }
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+
+        settle("a new token") { cards.access_token != null }
+        cards.mDatabind.fuheIv.performClick()
+        passFaceCheck(activity, cards.truePopwindows!!)
+        settle("the real-person mark") { CacheUtil.getUserDetail()?.is_real_person == 1 }
     }
 
     @Test
