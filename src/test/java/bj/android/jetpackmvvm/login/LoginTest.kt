@@ -140,6 +140,19 @@ class LoginTest : LoginTestBase() {
     }
 
     @Test
+    fun theResetAsksForTheCodeBeforeSending() {
+        val phone = newUser().phone
+        val forget = startAtSmsLogin().let { it.tap(R.id.psd_tv); screen<PsdLoginFragment>() }
+            .let { it.tapText("忘记密码"); screen<ForgetPsdFragment>() }
+        forget.type(R.id.phone_tv, phone)
+        forget.type(R.id.psd_edt, "new123")
+        forget.tick()
+        forget.tap(R.id.login_tv)
+        assertEquals("请输入验证码", toast())
+        assertTrue(activity.currentScreen() is ForgetPsdFragment)
+    }
+
+    @Test
     fun theNewPasswordMustFollowTheRule() {
         val forget = startAtSmsLogin().let { it.tap(R.id.psd_tv); screen<PsdLoginFragment>() }
             .let { it.tapText("忘记密码"); screen<ForgetPsdFragment>() }

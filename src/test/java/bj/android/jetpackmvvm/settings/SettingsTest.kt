@@ -1,5 +1,6 @@
 package bj.android.jetpackmvvm.settings
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J59-J64: the ban list, the settings screen, password and phone changes, the about page, logging out and deleting the account. */
 class SettingsTest : MeScreenTest() {
@@ -104,6 +106,23 @@ class SettingsTest : MeScreenTest() {
         assertEquals(me.id, (server.user(newPhone)!!["id"] as Number).toLong())
         assertNull(server.user(me.phone))
         assertEquals(newPhone.take(3) + "****" + newPhone.takeLast(4), CacheUtil.getUser()!!.phone)
+    }
+
+    @Test
+    fun aRefusedNewPhoneCodeThenAGoodOneCountsDownOncePerSecond() {
+        loginAs()
+        fromSettings("修改手机号")
+        val view = on<ChangePhoneFragment>().requireView()
+        val button = view.findViewById<TextView>(R.id.new_get_code_tv)
+        view.edit(R.id.new_phone_tv, "123")
+        button.performClick()
+        waitUntil("the refusal") { button.isEnabled }
+        val newPhone = newPhone()
+        view.edit(R.id.new_phone_tv, newPhone)
+        button.performClick()
+        waitUntil("the new phone's code") { server.smsCode(newPhone) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("60 秒后重发", button.text.toString())
     }
 
     @Test
