@@ -23,6 +23,7 @@ import bj.android.jetpackmvvm.ui.fragment.im.ActivityListFragment
 import bj.android.jetpackmvvm.ui.fragment.im.ImListFragment
 import bj.android.jetpackmvvm.ui.fragment.im.JoinActivityHouseFragment
 import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
+import bj.android.jetpackmvvm.ui.fragment.im.SysMsgListFragment
 import bj.android.jetpackmvvm.ui.fragment.im.SysParentFragment
 import bj.android.jetpackmvvm.ui.fragment.im.chatmessage.StateMessage
 import bj.android.jetpackmvvm.utils.ConversationCollectService
@@ -33,6 +34,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -298,6 +300,29 @@ class MsgTest : AppTest() {
         row("活动房间已开启")!!.findViewById<View>(R.id.look_tv).performClick()
         waitUntil("room rules") { main.currentScreen() is ActivityHouseDetialFragment }
         assertEquals(tradeNo, main.currentScreen()!!.requireArguments().getString("id"))
+    }
+
+    /** J50: a long-pressed notice's 删除 does not carry over to other notices when a pull to refresh brings newer ones. */
+    @Test
+    fun refreshedNoticesShowNoStaleDelete() {
+        val me = loginAs()
+        openRoom(me, newUser())
+        val main = startMain()
+        conversationList(main).requireView().findViewById<View>(R.id.sys_msg_tv).performClick()
+        waitUntil("system notices") { main.currentScreen() is SysParentFragment }
+        val screen = main.currentScreen()!!.childFragmentManager.fragments.filterIsInstance<SysMsgListFragment>().first().requireView()
+        val rows = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitUntil("notices listed") { screen.all(R.id.state_tv).size >= 2 }
+        val listed = rows.adapter!!.itemCount
+        (screen.all(R.id.state_tv)[0].parent as View).performLongClick()
+        assertTrue(screen.all(R.id.delete_tv)[0].isShown)
+
+        openRoom(me, newUser())
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("newer notices listed") { rows.adapter!!.itemCount > listed && !rows.isLayoutRequested }
+        assertTrue(screen.all(R.id.delete_tv).none { it.isShown })
     }
 
     /** J51: 动态消息 lists the likes of my posts; a long-press delete removes the notice on the server. */
