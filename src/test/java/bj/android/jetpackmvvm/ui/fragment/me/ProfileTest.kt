@@ -2,6 +2,7 @@ package bj.android.jetpackmvvm.ui.fragment.me
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.app.util.CacheUtil
 import bj.android.jetpackmvvm.data.model.bean.SensitiveResponse
@@ -47,6 +48,13 @@ class ProfileTest : MeTest() {
         // Back on the Me tab, the prompt moves on from 完善资料 once the profile has answers.
         val me = child<MeFragment>()
         waitUntil("the Me tab") { me.view?.let { me.text(R.id.commit_tv) } == "发布吸引力动态能提高互相喜欢的机率" }
+    }
+
+    @Test
+    fun labelsShowForAUserWithoutASchool() {
+        val edit = openEdit(newUser())
+        val labels = edit.requireView().findViewById<RecyclerView>(R.id.user_label_rv)
+        waitUntil("the labels") { (labels.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
