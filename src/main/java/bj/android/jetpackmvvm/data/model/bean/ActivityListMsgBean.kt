@@ -16,7 +16,7 @@ data class ActivityListMsgBean(
                 // The count written before the items says how many nested items follow. Reading
                 // must follow the exact order of writeToParcel.
                 for (i in 0 until parcel.readInt()) {
-                    data.items.add(ListMsgitemsBean.CREATOR.createFromParcel(parcel) as ListMsgitemsBean)
+                    data.items.add(ListMsgitemsBean.CREATOR.createFromParcel(parcel))
                 }
                 return data
             }

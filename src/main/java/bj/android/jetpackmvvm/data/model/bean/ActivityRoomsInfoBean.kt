@@ -42,20 +42,20 @@ data class ActivityRoomsInfoBean(
                 }
                 val cp_name = arrayListOf<Cp_nameBean>()
                 for (i in 0 until parcel.readInt()) {
-                    cp_name.add(Cp_nameBean.CREATOR.createFromParcel(parcel) as Cp_nameBean)
+                    cp_name.add(Cp_nameBean.CREATOR.createFromParcel(parcel))
                 }
 
                 val cp_code = arrayListOf<Cp_codeBean>()
                 for (i in 0 until parcel.readInt()) {
-                    cp_code.add(Cp_codeBean.CREATOR.createFromParcel(parcel) as Cp_codeBean)
+                    cp_code.add(Cp_codeBean.CREATOR.createFromParcel(parcel))
                 }
                 // Nested beans were written inline with no class marker, so they are read straight
                 // through their own CREATOR.
-                val me = MeBean.CREATOR.createFromParcel(parcel) as MeBean
+                val me = MeBean.CREATOR.createFromParcel(parcel)
 
-                val stars = StarsBean.CREATOR.createFromParcel(parcel) as StarsBean
+                val stars = StarsBean.CREATOR.createFromParcel(parcel)
 
-                val other = MeBean.CREATOR.createFromParcel(parcel) as OtherBean
+                val other = MeBean.CREATOR.createFromParcel(parcel)
                 return ActivityRoomsInfoBean(
                     trade_no,
                     name,

@@ -114,10 +114,10 @@ data class OtherUserDetailBean(
                                 repeat(size) {
                                     // Each item must consume exactly the bytes its writeToParcel
                                     // produced, or the following items and Extend read garbage.
-                                    list.add(ActivityBean.CREATOR.createFromParcel(this) as ActivityBean)
+                                    list.add(ActivityBean.CREATOR.createFromParcel(this))
                                 }
                             }
-                        },Extend.CREATOR.createFromParcel(this) as Extend
+                        },Extend.CREATOR.createFromParcel(this)
                     )
                 }
                  }
