@@ -1,6 +1,5 @@
 package bj.android.jetpackmvvm.ui.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -1409,7 +1408,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
             permissionsName[index++] = mPermission.permissionName
         }
         if (!RongCallPermissionUtil.checkPermissions(this, permissionsName)) {
-            ActivityCompat.requestPermissions(this as Activity, permissionsName, 255)
+            ActivityCompat.requestPermissions(this, permissionsName, 255)
         } else {
             startVideoActivity()
         }
@@ -1421,8 +1420,8 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         // media type.
         if (callSession != null && callSession.startTime > 0L) {
             Toast.makeText(this, if (callSession.mediaType == RongCallCommon.CallMediaType.AUDIO) this.getString(R.string.rc_voip_call_audio_start_fail) else this.getString(R.string.rc_voip_call_video_start_fail), Toast.LENGTH_LONG).show()
-        } else if (!CallKitUtils.isNetworkAvailable(this as Context)) {
-            Toast.makeText(this as Context, this.getString(R.string.rc_voip_call_network_error), Toast.LENGTH_LONG).show()
+        } else if (!CallKitUtils.isNetworkAvailable(this)) {
+            Toast.makeText(this, this.getString(R.string.rc_voip_call_network_error), Toast.LENGTH_LONG).show()
         } else {
             // Only private conversations start a video call. Other types do nothing.
             if (conversationType === Conversation.ConversationType.PRIVATE) {
@@ -1430,7 +1429,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
                 intent.putExtra("conversationType", conversationType!!.getName().lowercase(Locale.US))
                 intent.putExtra("targetId", mTargetId)
                 intent.putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Limiting the intent to this package makes the call action resolve inside the
                 // app.
                 intent.`package` = this.packageName
@@ -1452,7 +1451,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
         if (!RongCallPermissionUtil.checkPermissions(this, permissionsName)) {
             Log.i("AudioPlugin", "---- requestPermissionForPluginResult ----")
             // Audio uses request code 1 and video uses 255, so the two requests can be told apart.
-            ActivityCompat.requestPermissions(this as Activity, permissionsName, 1)
+            ActivityCompat.requestPermissions(this, permissionsName, 1)
         } else {
             Log.i("AudioPlugin", "---- startAudioActivity ----")
             if (conversationFragment != null)
@@ -1463,9 +1462,9 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
     private fun startAudioActivity() {
         val callSession = RongCallClient.getInstance().callSession
         if (callSession != null && callSession.startTime > 0L) {
-            Toast.makeText(this as Context, if (callSession.mediaType == RongCallCommon.CallMediaType.AUDIO) this.getString(R.string.rc_voip_call_audio_start_fail) else this.getString(R.string.rc_voip_call_video_start_fail), Toast.LENGTH_LONG).show()
-        } else if (!CallKitUtils.isNetworkAvailable(this as Context)) {
-            Toast.makeText(this as Context, this.getString(R.string.rc_voip_call_network_error), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, if (callSession.mediaType == RongCallCommon.CallMediaType.AUDIO) this.getString(R.string.rc_voip_call_audio_start_fail) else this.getString(R.string.rc_voip_call_video_start_fail), Toast.LENGTH_LONG).show()
+        } else if (!CallKitUtils.isNetworkAvailable(this)) {
+            Toast.makeText(this, this.getString(R.string.rc_voip_call_network_error), Toast.LENGTH_LONG).show()
         } else {
                 val intent = Intent("io.rong.intent.action.voip.SINGLEAUDIO")
                 // lowercase() without a locale is locale-independent, matching the Locale.US used
@@ -1475,7 +1474,7 @@ class MyConversationActivity : BaseActivity<MyConversationViewModel, Myconversat
                 intent.putExtra("targetId", mTargetId)
                 intent.putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
                 Log.i("AudioPlugin", "---- callAction=" + RongCallAction.ACTION_OUTGOING_CALL.getName())
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 Log.i("AudioPlugin", "getPackageName===" + this.packageName)
                 intent.`package` = this.packageName
                 this.startActivity(intent)
