@@ -284,8 +284,8 @@ class LookTest : AppTest() {
         assertTrue(sent, sent.contains(" WEIXIN:"))
     }
 
-    @Test
-    fun moreFriendsListsTheMutualFriendsAndFindsOneByName() {
+    /** A user with three mutual friends opens the friend picker from a place's share; answers the picker, its list and the friends once listed. */
+    private fun openFriendPicker(): Triple<ChaneFriendFragment, ChaneFriendAdapter, List<UserInfo>> {
         val user = loginAs()
         val friends = mutualFriends(user, 3)
         publish(user, "给朋友看的脱单地${System.nanoTime()}")
@@ -298,6 +298,12 @@ class LookTest : AppTest() {
         val picker = activity.currentScreen() as ChaneFriendFragment
         val shown = picker.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).originAdapter as ChaneFriendAdapter
         waitUntil("the friends") { shown.data.size == 3 }
+        return Triple(picker, shown, friends)
+    }
+
+    @Test
+    fun moreFriendsListsTheMutualFriendsAndFindsOneByName() {
+        val (picker, shown, friends) = openFriendPicker()
         assertEquals(friends.map { it.id.toString() }.toSet(), shown.data.map { it.user.id }.toSet())
 
         val name = shown.data[2].user.nickname
@@ -314,18 +320,7 @@ class LookTest : AppTest() {
 
     @Test
     fun moreFriendsPulledToRefreshThenSearchClearedListsEachFriendOnce() {
-        val user = loginAs()
-        mutualFriends(user, 3)
-        publish(user, "给朋友看的脱单地${System.nanoTime()}")
-        grantLocation()
-        val activity = startAtPlaces()
-        val places = openCities(activity, activity.currentScreen() as LookDetailFragment)
-        openShare(places)
-        places.collectPopwindows!!.contentView.findViewById<View>(R.id.head_more_iv).performClick()
-        waitUntil("the friend picker") { activity.currentScreen() is ChaneFriendFragment }
-        val picker = activity.currentScreen() as ChaneFriendFragment
-        val shown = picker.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).originAdapter as ChaneFriendAdapter
-        waitUntil("the friends") { shown.data.size == 3 }
+        val (picker, shown) = openFriendPicker()
 
         // the pull: the layout shows its spinner and tells its listener
         val refresh = picker.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
