@@ -346,7 +346,7 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
                     dismissLoading()
                     Toast.makeText(
                         activity,
-                        "网络异常，请重试",
+                        "网络异常，请稍后重试",
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -259,7 +259,7 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
     internal fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
             dismissLoading()
-            Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getActivity(), "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
             getaccess_token()
             return
         }
@@ -307,7 +307,7 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                         } catch (e: Exception) {
                             e.printStackTrace()
                             dismissLoading()
-                            Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(getActivity(), "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -432,7 +432,7 @@ class SelfdomFourFragment : BaseFragment<SelfdomModel,  SelfdomfourfragmentBindi
                                 selfdomModel.getSensitive(map,1)
                             } else {
                                 dismissLoading()
-                                Toast.makeText(getActivity(), "认证失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(getActivity(), "认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()

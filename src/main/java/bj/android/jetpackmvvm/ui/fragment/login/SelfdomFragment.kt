@@ -461,7 +461,7 @@ class SelfdomFragment : BaseFragment<SelfdomModel, SelfdomfragmentBinding>(), Ea
                 override fun onError(response: Response<String>) {
                     super.onError(response)
                     dismissLoading()
-                    Toast.makeText(activity, "检测失败，请重试", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
 

@@ -278,7 +278,7 @@ class SelfdomThreeFragment : BaseFragment<SelfdomModel, SelfdomthreefragmentBind
     fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(access_token)) {
             dismissLoading()
-            Toast.makeText(activity, "认证服务未就绪，请稍后重试", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
             getaccess_token()
             return
         }

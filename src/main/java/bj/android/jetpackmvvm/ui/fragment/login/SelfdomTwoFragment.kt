@@ -300,7 +300,7 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                     } catch (e: Exception) {
                         e.printStackTrace()
                         dismissLoading()
-                        Toast.makeText(activity, "真人认证失败，请重新认证", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -410,7 +410,7 @@ class SelfdomTwoFragment : BaseFragment<SelfdomModel, SelfdomtwofragmentBinding>
                             selfdomModel.getSensitive(dd,1)
                         }else{
                             dismissLoading()
-                            Toast.makeText(activity, "真人认证失败，请重新认证", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, "认证失败，请重新认证", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()

@@ -232,7 +232,7 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                     } catch (e: Exception) {
                         Log.v("this", "Exception==$e")
                         dismissLoading()
-                        Toast.makeText(activity, "认证失败，请重新认证", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "真人认证不符，请重新认证", Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -240,7 +240,7 @@ class TrueFragment : BaseFragment<TrueViewModel, TruefragmentBinding>(), EasyPer
                 override fun onError(response: Response<String>) {
                     super.onError(response)
                     dismissLoading()
-                    Toast.makeText(activity, "网络错误，请重试", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
 

@@ -273,7 +273,7 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
     fun faceverify(fileCropUri: String) {
         if (StringUtils.isEmpty(this.access_token)) {
             dismissLoading()
-            Toast.makeText(activity, "检测失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "认证服务暂不可用，请稍后重试", Toast.LENGTH_SHORT).show()
             getaccess_token()
             return
         }
