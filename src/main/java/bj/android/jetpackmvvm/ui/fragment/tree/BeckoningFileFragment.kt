@@ -92,28 +92,28 @@ class BeckoningFileFragment : BaseFragment<BeckoningFileViewModel, Beckoningfile
     /** Counts down to midnight, when the day's allowance renews, then asks for cards again. */
     val countDownTimer: CountDownTimer
         get() {
-        midnightTimer?.cancel()
-        val midnight = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_MONTH, 1)
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }.timeInMillis
-        return object : CountDownTimer(midnight - System.currentTimeMillis(), 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                val s = millisUntilFinished / 1000
-                handler.obtainMessage(0, String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)).sendToTarget()
-            }
+            midnightTimer?.cancel()
+            val midnight = Calendar.getInstance().apply {
+                add(Calendar.DAY_OF_MONTH, 1)
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }.timeInMillis
+            return object : CountDownTimer(midnight - System.currentTimeMillis(), 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    val s = millisUntilFinished / 1000
+                    handler.obtainMessage(0, String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)).sendToTarget()
+                }
 
-            override fun onFinish() {
-                if (view == null) return
-                requireView().findViewById<View>(R.id.no_layout1).visibility = View.GONE
-                mDatabind.beckRv.visibility = View.VISIBLE
-                reload()
-            }
-        }.also { midnightTimer = it }
-    }
+                override fun onFinish() {
+                    if (view == null) return
+                    requireView().findViewById<View>(R.id.no_layout1).visibility = View.GONE
+                    mDatabind.beckRv.visibility = View.VISIBLE
+                    reload()
+                }
+            }.also { midnightTimer = it }
+        }
 
     override fun layoutId(): Int = R.layout.beckoningfilefragment
 
