@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import bj.android.jetpackmvvm.AppTest
 import bj.android.jetpackmvvm.R
@@ -20,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.rong.imkit.IMCenter
 import io.rong.imkit.MessageInterceptor
 import io.rong.imlib.model.Message
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +69,8 @@ abstract class SocialTest : AppTest() {
         activity.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.menu_system
         val cards = screen<BeckoningFileFragment>(activity)
         settle("the cards") { cards.current() != null }
+        // A one-card first page asks for the stack again; its answer must not reach the next test.
+        settle("the card requests answered") { cards.treeViewModel.viewModelScope.coroutineContext.job.children.none() }
         assertEquals(first.id.toString(), cards.current()!!.id)
         return cards
     }
