@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 /**
  * One page of 订单: the orders with this status (-1 all, 0 to pay, 2 finished), page by page. The
- * row buttons go to OrderChildFragmentInitViewLambda1; the results come back through the
+ * row buttons go to OrderChildActionLambda; the results come back through the
  * Order*Observer classes.
  */
 class OrderChildFragment(val status: Int = -1) : BaseFragment<OrderViewModel, OrderchildfragmentBinding>() {
@@ -70,7 +70,7 @@ class OrderChildFragment(val status: Int = -1) : BaseFragment<OrderViewModel, Or
             page = 1
             orderViewModel.orderList(page, status)
         }
-        adapter.setCollectClick(OrderChildFragmentInitViewLambda1(this))
+        adapter.setCollectClick(OrderChildActionLambda(this))
     }
 
     override fun lazyLoadData() {
@@ -99,8 +99,8 @@ class OrderChildFragment(val status: Int = -1) : BaseFragment<OrderViewModel, Or
     fun sendPayRequest(payBean: PayBean) = wxPay(payBean)
 
     override fun createObserver() {
-        orderViewModel.orderListBean.observe(viewLifecycleOwner, OrderChildFragmentCreateObserver7<Any>(this))
-        orderViewModel.payBean.observe(viewLifecycleOwner, OrderChildFragmentCreateObserver8<Any>(this))
+        orderViewModel.orderListBean.observe(viewLifecycleOwner, OrderListStateObserver<Any>(this))
+        orderViewModel.payBean.observe(viewLifecycleOwner, PayStateObserver<Any>(this))
         orderViewModel.orderagree.observe(viewLifecycleOwner, AcceptStateObserver<Any>(this))
         orderViewModel.ordercancel.observe(viewLifecycleOwner, CancelStateObserver<Any>(this))
         orderViewModel.ordercancel1.observe(viewLifecycleOwner, ConfirmStateObserver<Any>(this))

@@ -77,7 +77,7 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         requireView().findViewById<ImageView>(R.id.back_iv).setOnClickListener { nav().navigateUp() }
         relation_id = arguments?.getString("relation_id","").toString()
         bean = arguments?.getParcelable<ItemsBean>("ItemsBean")
-        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener(DtDetailFragmentInitView2(this))
+        requireView().findViewById<ImageView>(R.id.title_right_iv).setOnClickListener(ReportMenuClickListener(this))
 
         requireView().findViewById<EditText>(R.id.send_edt).filters = arrayOf<InputFilter>(MaxTextLengthFilter(50))
         requireView().findViewById<EditText>(R.id.send_edt).addTextChangedListener(object : TextWatcher {
@@ -158,7 +158,7 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         requireView().findViewById<EditText>(R.id.send_edt).filters = arrayOf<InputFilter>(MaxTextLengthFilter(50))
 
         setInit()
-        dtDetailFragmentAdapter.setCollectClick(DtDetailFragmentLazyLoadData2(this))
+        dtDetailFragmentAdapter.setCollectClick(CommentCollectAction(this))
 
     }
 
@@ -267,8 +267,8 @@ class DtDetailFragment : BaseFragment<DtDetailViewModel, DtdetailfragmentBinding
         dtDetailViewModel.commentListBean.observe(viewLifecycleOwner, CommentListObserver(this))
         dtDetailViewModel.getPostDetail.observe(viewLifecycleOwner, ItemsObserver(this))
         dtDetailViewModel.feedBackLike.observe(viewLifecycleOwner, LikeObserver(this))
-        dtDetailViewModel.postsDelete.observe(viewLifecycleOwner, DtDetailFragmentCreateObserver5<Any>(this))
-        dtDetailViewModel.postLike.observe(viewLifecycleOwner, DtDetailFragmentCreateObserver6<Any>(this))
+        dtDetailViewModel.postsDelete.observe(viewLifecycleOwner, PostDeleteObserver<Any>(this))
+        dtDetailViewModel.postLike.observe(viewLifecycleOwner, PostLikeObserver<Any>(this))
     }
 
     /**

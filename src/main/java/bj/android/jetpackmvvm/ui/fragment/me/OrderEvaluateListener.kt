@@ -4,7 +4,7 @@ import bj.android.jetpackmvvm.data.model.bean.OrderListItemsBean
 import bj.android.jetpackmvvm.ui.popwindows.OrderEstimatePopwindows
 import com.blankj.utilcode.util.StringUtils
 
-class OrderEvaluateListener5(private val lambda: OrderChildFragmentInitViewLambda1, private val position:Int): OrderEstimatePopwindows.MyInterface {
+class OrderEvaluateListener(private val lambda: OrderChildActionLambda, private val position:Int): OrderEstimatePopwindows.MyInterface {
     override fun poo(content: String, activityState: Int, shifuState: Int) {
         val maps: MutableMap<String, String> = mutableMapOf()
         // An empty content is left out of the map. The id and both star ratings are always sent.

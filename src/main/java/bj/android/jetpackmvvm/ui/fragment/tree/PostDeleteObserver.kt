@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 
 import bj.android.jetpackmvvm.app.ext.showMessage
 
-class DtDetailFragmentCreateObserver5<T>(private val fragment: DtDetailFragment) :
+class PostDeleteObserver<T>(private val fragment: DtDetailFragment) :
     Observer<ResultState<*>> {
     override fun onChanged(it: ResultState<*>) {
         fragment.parseState(it,

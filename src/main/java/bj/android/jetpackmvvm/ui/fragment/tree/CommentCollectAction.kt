@@ -11,7 +11,7 @@ import bj.android.jetpackmvvm.ui.popwindows.ReportPopwindows
 /**
  * 子条目点击事件
  */
-internal class DtDetailFragmentLazyLoadData2(private val fragment: DtDetailFragment) :
+internal class CommentCollectAction(private val fragment: DtDetailFragment) :
     (Int, String) -> Unit {
     override fun invoke(p1: Int, id: String) {
         // The id doubles as an action code. "-1" likes the comment at position p1, and "-2" opens

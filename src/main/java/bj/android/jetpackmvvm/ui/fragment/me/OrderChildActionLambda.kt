@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
  * Handles taps on an order row. position indexes orderFragment.adapter.data, type picks the tapped
  * button group (1 or any other value), and title is the button's label text.
  */
-class OrderChildFragmentInitViewLambda1(val fragment: OrderChildFragment) :
+class OrderChildActionLambda(val fragment: OrderChildFragment) :
     (Int, Int, String) -> Unit {
     private val orderFragment = fragment
 
@@ -72,7 +72,7 @@ class OrderChildFragmentInitViewLambda1(val fragment: OrderChildFragment) :
                                 price.toString(),orderFragment.adapter.data[position].created_at,extra.end_at)
                         }
                         // Payment is started only after the user confirms in the dialog.
-                        orderFragment.touchingPayPopwindows!!.setListeren(OrderPayListener3(this, position))
+                        orderFragment.touchingPayPopwindows!!.setListeren(OrderPayListener(this, position))
                     }
                     1 -> {
                         orderFragment.orderPopwindows = orderFragment.activity?.let {
@@ -103,7 +103,7 @@ class OrderChildFragmentInitViewLambda1(val fragment: OrderChildFragment) :
                     // The text and both stars come from the rating dialog and are sent with trade_no;
                     // position tells ReviewStateObserver which row was rated.
                     orderFragment.orderViewModel.position = position
-                    orderFragment.orderEstimatePopwindows!!.setListeren(OrderEvaluateListener5(this, position))
+                    orderFragment.orderEstimatePopwindows!!.setListeren(OrderEvaluateListener(this, position))
                 }
                 4 -> {
                     orderFragment.orderViewModel.orderDelete(orderFragment.adapter.data[position].trade_no, position)

@@ -7,7 +7,7 @@ import bj.android.jetpackmvvm.app.ext.showMessage
 import bj.android.jetpackmvvm.data.model.bean.PayBean
 import com.blankj.utilcode.util.StringUtils
 
-class OrderChildFragmentCreateObserver8<T>(val fragment: OrderChildFragment): Observer<ResultState<PayBean>> {
+class PayStateObserver<T>(val fragment: OrderChildFragment): Observer<ResultState<PayBean>> {
     override fun onChanged(resultState: ResultState<PayBean>) {
         // On success the PayBean takes one of two payment paths. On failure only the error message
         // is shown.

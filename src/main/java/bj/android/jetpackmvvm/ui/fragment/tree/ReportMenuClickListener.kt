@@ -12,7 +12,7 @@ import bj.android.jetpackmvvm.ui.popwindows.ReportPopwindows
 /**
  * 设置点击事件
  */
-internal class DtDetailFragmentInitView2(private val fragment: DtDetailFragment) :
+internal class ReportMenuClickListener(private val fragment: DtDetailFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // The menu offers 删除 only when the post author's id equals the cached user's id. Otherwise

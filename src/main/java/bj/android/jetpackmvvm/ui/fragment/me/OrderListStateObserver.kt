@@ -16,7 +16,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 /**
  * Page 1 replaces the adapter rows, and later pages append to them.
  */
-class OrderChildFragmentCreateObserver7<T>(val fragment: OrderChildFragment): Observer<ResultState<OrderListBean>> {
+class OrderListStateObserver<T>(val fragment: OrderChildFragment): Observer<ResultState<OrderListBean>> {
     override fun onChanged(resultState: ResultState<OrderListBean>) {
         fragment.parseState(resultState,{
             if (fragment.page == 1) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import bj.android.jetpackmvvm.R
 import bj.android.jetpackmvvm.app.ext.showMessage
 
-class DtDetailFragmentCreateObserver6<T>(private val fragment: DtDetailFragment) :
+class PostLikeObserver<T>(private val fragment: DtDetailFragment) :
     Observer<ResultState<*>> {
     override fun onChanged(it: ResultState<*>) {
         fragment.parseState(it,
