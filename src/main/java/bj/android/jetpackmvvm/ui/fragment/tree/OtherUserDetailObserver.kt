@@ -34,7 +34,7 @@ class OtherUserDetailSuccess(val parent: OtherUserDetailObserver) : (OtherUserDe
     override fun invoke(bean: OtherUserDetailBean) {
         val fragment = parent.parent
         fragment.otherUserModel.otherUserDetailBean = bean
-        Observer3Item(parent).show(bean)
+        ProfileBanner(parent).show(bean)
         val mutual = bean.is_like == 2 || bean.is_like == 4 || bean.is_like == 5 || bean.is_like == 7
         fragment.requireView().findViewById<LinearLayout>(R.id.other_bottom_layout1).visibility =
             if (mutual) View.VISIBLE else View.GONE
@@ -53,7 +53,7 @@ class OtherUserDetailSuccess(val parent: OtherUserDetailObserver) : (OtherUserDe
 /**
  * The banner's pictures: the profile's extra pictures (comma separated), else the avatar.
  */
-class Observer3Item(val parent: OtherUserDetailObserver) {
+class ProfileBanner(val parent: OtherUserDetailObserver) {
     fun show(bean: OtherUserDetailBean) {
         val fragment = parent.parent
         fragment.data.clear()
@@ -63,6 +63,6 @@ class Observer3Item(val parent: OtherUserDetailObserver) {
         if (fragment.data.isEmpty()) fragment.data.add(ImgsBean(bean.avatar, 0))
         val banner = fragment.requireView().findViewById<ChildXBanner>(R.id.xbanner)
         banner.setBannerData(R.layout.xbanner, fragment.data)
-        banner.loadImage(Observer3BannerAdapter(this))
+        banner.loadImage(ProfileBannerAdapter(this))
     }
 }

@@ -20,7 +20,7 @@ import java.io.Serializable
 /**
  * Binds each banner page to its image or video through parent.parent.parent.
  */
-class Observer3BannerAdapter(private val parent: Observer3Item):XBanner.XBannerAdapter{
+class ProfileBannerAdapter(private val parent: ProfileBanner):XBanner.XBannerAdapter{
     override fun loadBanner(banner: XBanner, model: Any, view: View, position: Int) {
         val image= view.findViewById<ImageView>(R.id.image)
         val playIv = view.findViewById<ImageView>(R.id.play_iv)
