@@ -428,7 +428,6 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    showLoading("检测中..")
                 }
             })
     }
@@ -485,7 +484,6 @@ class SelfdomFiveFragment : BaseFragment<SelfdomModel, SelfdomfivefragmentBindin
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    showLoading("检测中..")
                 }
             })
     }

@@ -419,7 +419,6 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
 
                 override fun onStart(request: Request<String, out Request<*, *>>) {
                     super.onStart(request)
-                    showLoading("检测中..")
                 }
 
                 override fun onError(response: Response<String>) {
@@ -469,7 +468,6 @@ class SendActivityFragment : BaseFragment<SendActivityViewModel, Sendactivityfra
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {

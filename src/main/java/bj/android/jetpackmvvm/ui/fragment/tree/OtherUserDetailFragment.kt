@@ -271,7 +271,6 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {
@@ -326,7 +325,6 @@ class OtherUserDetailFragment : BaseFragment<OtherUserDetailViewModel, Otheruser
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String>) {

@@ -643,7 +643,6 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String?>) {
@@ -695,7 +694,6 @@ class SendDtFragment : BaseFragment<SendDtViewModel, SenddtfragmentBinding>(),
 
             override fun onStart(request: Request<String, out Request<*, *>>) {
                 super.onStart(request)
-                showLoading("检测中..")
             }
 
             override fun onError(response: Response<String?>) {
