@@ -53,7 +53,6 @@ class BeckoningParentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         val data = ArrayList<ImgsBean>()
-        private var spaceAdded = false
         fun show() {
             // Emptied on every bind so items from an earlier bind of this recycled holder never
             // carry over.
@@ -61,15 +60,11 @@ class BeckoningParentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             // Gap is 7dp converted to pixels, so spacing scales with screen density.
-            val innerRv = itemView.findViewById<RecyclerView>(R.id.recyclerView).init(
+            itemView.findViewById<RecyclerView>(R.id.recyclerView).init(
                 LinearLayoutManager(itemView.context),
                 userAdapter
-            )
-            if (!spaceAdded) {
-                innerRv.addItemDecoration(
-                    SpaceItemDecoration(0, ConvertUtils.dp2px(7f))
-                )
-                spaceAdded = true
+            ).apply {
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(7f)))
             }
 
             // A new manager is built on each bind because a LayoutManager can be attached to only

@@ -39,11 +39,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class CollectListAdapter(data: ArrayList<ArticleListItem>) :
     BaseQuickAdapter<ArticleListItem, BaseViewHolder>(R.layout.collectlistadapter, data) {
 
-    private val userLablebottpmAdapter: UserLablebottpmAdapter by lazy {
-        val list=ArrayList<Topic>()
-        UserLablebottpmAdapter(list)
-    }
-
     override fun convert(holder: BaseViewHolder, item: ArticleListItem) {
         //处理图片格式布局
         val recyclerIndexCollection = holder.getView<RecyclerView>(R.id.recycler_index_collection)
