@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 
@@ -106,8 +107,12 @@ abstract class AppTest {
     fun startMain(): MainActivity {
         CacheUtil.setSensitive(Gson().fromJson(call("index/sensitive?updated_at=")["data"], SensitiveResponse::class.java))
         CacheUtil.setPageSize(Gson().fromJson(call("index/config?keywords=page_size")["data"], BaseConfigBean::class.java).page_size)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main.get()
     }
+
+    /** The controller of the MainActivity that startMain started, for what the system does to it (recreate). */
+    lateinit var main: ActivityController<MainActivity>
 
     /** The activity the manifest's launcher intent opens (WelcomeActivity), as a user starts the app. */
     fun startFromLauncher(): Activity {

@@ -20,6 +20,7 @@ import bj.android.jetpackmvvm.ui.activity.MyConversationActivity
 import bj.android.jetpackmvvm.ui.fragment.MainFragment
 import bj.android.jetpackmvvm.ui.fragment.im.ActivityHouseDetialFragment
 import bj.android.jetpackmvvm.ui.fragment.im.ActivityListFragment
+import bj.android.jetpackmvvm.ui.fragment.im.EmojiChildFragment
 import bj.android.jetpackmvvm.ui.fragment.im.ImListFragment
 import bj.android.jetpackmvvm.ui.fragment.im.JoinActivityHouseFragment
 import bj.android.jetpackmvvm.ui.fragment.im.MsgFragment
@@ -227,6 +228,52 @@ class MsgTest : AppTest() {
         service.onBind(Intent().putExtra("gift", stored))
         waitUntil("downloaded") { packs.isFinishing }
         assertEquals("添加完成", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J47: the chat turned with its sticker board open comes back with the collected stickers' page. */
+    @Test
+    fun aTurnedChatKeepsTheCollectedStickersPage() {
+        val (_, _, name) = chatPartners()
+        val chat = openChat(startMain(), name)
+        fun openCollected() {
+            chat.get().conversationFragment!!.rongExtension!!.findViewById<View>(R.id.input_panel_emoji_btn).performClick()
+            chat.get().findViewById<View>(R.id.emoji_iv4).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            (chat.get().findViewById<ViewGroup>(R.id.conver_viewpager).getChildAt(0) as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1)
+            waitUntil("collected stickers") { chat.get().window.decorView.withText("添加更多") != null }
+        }
+        openCollected()
+        chat.recreate()
+        openCollected()
+    }
+
+    /** J47: stickers chosen on two pages of the packs are all added, on a pack screen that was turned first. */
+    @Test
+    fun stickersChosenOnTwoPagesAreAllAdded() {
+        loginAs()
+        val controller = Robolectric.buildActivity(EmojiActivity::class.java).setup()
+        controller.recreate()
+        val packs = controller.get()
+        val add = packs.findViewById<TextView>(R.id.right_tv)
+        add.performClick()
+        fun choose(type: Int) {
+            var box: CheckBox? = null
+            waitUntil("stickers to choose") {
+                val page = packs.supportFragmentManager.fragments.filterIsInstance<EmojiChildFragment>().firstOrNull { it.type == type }
+                box = page?.view?.all(R.id.eji_checkBox)?.firstOrNull { it.isShown } as CheckBox?
+                box != null
+            }
+            box!!.isPressed = true
+            box!!.performClick()
+        }
+        choose(1)
+        packs.findViewById<View>(R.id.im_tv_3).let { (it.parent as View).performClick() }
+        choose(3)
+        waitUntil("确定") { add.tag == "3" }
+        val service = Robolectric.buildService(DownEmojiloadService::class.java).create().get()
+        shadowOf(packs.application).setComponentNameAndServiceForBindService(ComponentName(packs, DownEmojiloadService::class.java), service.onBind(null))
+        add.performClick()
+        assertEquals(2, CacheUtil.getEmoticon().size)
     }
 
     /** J49: from the rooms tab to the rules (我已知晓 after the countdown) to the join page, which asks for a CP name before sending one. */

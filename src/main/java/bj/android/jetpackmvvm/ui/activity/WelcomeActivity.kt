@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
@@ -40,7 +39,8 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
     var xiYiPopWindowsTwo: XiYiPopWindowsTwo? = null
     private lateinit var mViewPager: BannerViewPager<Int, WelcomeBannerViewHolder>
 
-    private val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
+    // Kept out of the activity's store: its requests go on after this screen closes, 300 ms in.
+    private val requestLoginRegisterViewModel = RequestLoginRegisterViewModel()
 
     /**
      * Only the count of these values is used. Three entries mean the last page index is 2.
@@ -219,12 +219,13 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
     }
 
     override fun createObserver() {
-        requestLoginRegisterViewModel.sensitiveResponse.observe(this, Observer { response ->
+        // Observed for good, so the answers are stored even when they come after this screen closed.
+        requestLoginRegisterViewModel.sensitiveResponse.observeForever(Observer { response ->
             parseState(this,response, {
                 CacheUtil.setSensitive(it)
             }, {})
         })
-        requestLoginRegisterViewModel.baseConfigBean.observe(this, Observer { resultState ->
+        requestLoginRegisterViewModel.baseConfigBean.observeForever(Observer { resultState ->
             parseState(this,resultState, {
                 CacheUtil.setPageSize(it.page_size)
             }, {

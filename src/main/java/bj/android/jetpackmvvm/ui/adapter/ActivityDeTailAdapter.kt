@@ -34,7 +34,7 @@ class ActivityDeTailAdapter(data: ArrayList<String>) :
     var place = ""
 
     init {
-        // Non-empty entries are images; the last one seen marks the item refreshed by set()
+        // Non-empty entries are images; the last one seen is kept in position
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<String>() {
             override fun getItemType(data: List<String>, position: Int): Int {
                 return if (!TextUtils.isEmpty(data[position])) {
@@ -82,12 +82,13 @@ class ActivityDeTailAdapter(data: ArrayList<String>) :
     }
 
     /**
-     * The fields are assigned before the notify because the rebind reads them.
+     * The fields are assigned before the notify because the rebind reads them; every empty-string
+     * row shows them, so each of those rows is rebound.
      */
     fun set(cover: String, time: String, place: String) {
         this.cover = cover
         this.time = time
         this.place = place
-        notifyItemChanged(position)
+        data.forEachIndexed { index, item -> if (TextUtils.isEmpty(item)) notifyItemChanged(index + headerLayoutCount) }
     }
 }

@@ -3,6 +3,8 @@ package bj.android.jetpackmvvm.ui.fragment.im
 import android.jetpackmvvm.ext.parseState
 import android.jetpackmvvm.ext.util.toJson
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,11 +18,23 @@ import bj.android.jetpackmvvm.ui.adapter.EmojiChildFragmentAdapter
 import bj.android.jetpackmvvm.viewmodel.state.EmojiActivityViewModel
 
 class EmojiChildFragment(var type: Int) : BaseFragment<EmojiActivityViewModel, EmojichildfragmentBinding>() {
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the type.
+    constructor() : this(-1)
+    init {
+        arguments = bundleOf("type" to type)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        type = requireArguments().getInt("type", type)
+        super.onCreate(savedInstanceState)
+    }
     val adapter1: EmojiChildFragmentAdapter by lazy { EmojiChildFragmentAdapter(arrayListOf()) }
     /**
-     * viewModels() scopes this model to this fragment, so each tab keeps its own selected list.
+     * viewModels() scopes this model to this fragment, so each tab loads its own emoticons; its
+     * selected list is the activity's, shared by every tab.
      */
     private val emoiViewModel: EmojiActivityViewModel by viewModels()
+    private val activityViewModel: EmojiActivityViewModel by activityViewModels()
     override fun layoutId(): Int = R.layout.emojichildfragment
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
@@ -33,6 +47,7 @@ class EmojiChildFragment(var type: Int) : BaseFragment<EmojiActivityViewModel, E
                     if(checked){
                         eventViewModel.emoji.value = "3"
                     }
+                    emoiViewModel.items = activityViewModel.items
                     var has = false
                     // Look for the tapped emoticon among the selected ones; deselecting removes it
                     for (index in emoiViewModel.items.indices) {
@@ -54,8 +69,7 @@ class EmojiChildFragment(var type: Int) : BaseFragment<EmojiActivityViewModel, E
                         this@EmojiChildFragment.adapter1.data[groupPosition].items[childPosition].show = checked
                         emoiViewModel.items.add(this@EmojiChildFragment.adapter1.data[groupPosition].items[childPosition])
                     }
-                    // This posts this tab's own list instance, so the shared selection always
-                    // reflects the tab that was tapped last.
+                    // This posts the shared list, which holds the picks of every tab.
                     eventViewModel.items.value = emoiViewModel.items
                 }
             }

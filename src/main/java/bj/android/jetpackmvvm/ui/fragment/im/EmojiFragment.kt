@@ -3,6 +3,7 @@ package bj.android.jetpackmvvm.ui.fragment.im
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Environment
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,6 +44,16 @@ import org.greenrobot.eventbus.ThreadMode
     init {
         this.type = type
         this.mTargetId = mTargetId
+        arguments = bundleOf("type" to type, "mTargetId" to mTargetId)
+    }
+
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the type and the chat.
+    constructor() : this(-1, "")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        type = requireArguments().getInt("type", type)
+        mTargetId = requireArguments().getString("mTargetId", mTargetId)
+        super.onCreate(savedInstanceState)
     }
 
     val newsAdapter by lazy {

@@ -5,6 +5,7 @@ import android.jetpackmvvm.ext.nav
 import android.jetpackmvvm.ext.navigateAction
 import android.jetpackmvvm.ext.parseState
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -32,6 +33,16 @@ import kotlinx.android.synthetic.main.iikefragment.view.*
 
 class IikeFragment(var name: String) :
     BaseFragment<IikeViewModel, IikefragmentBinding>() {
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the name.
+    constructor() : this("")
+    init {
+        arguments = bundleOf("name" to name)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        name = requireArguments().getString("name", name)
+        super.onCreate(savedInstanceState)
+    }
     private lateinit var loadsir: LoadService<Any>
     // Built on first use with an empty list; results fill it through setList or addData.
     private val likeAdapter: LikeAdapter by lazy { LikeAdapter(arrayListOf<ItemsResponse>(), name) }
@@ -65,7 +76,7 @@ class IikeFragment(var name: String) :
         )
         footView = requireView().recyclerView.initFooter(SwipeRecyclerView.LoadMoreListener {
             page++
-            beckoningChildViewModel.getRelationLiked(1,1)
+            beckoningChildViewModel.getRelationLiked(page,1)
         })
         requireView().swipeRefresh_like.init {
             page = 1
@@ -127,9 +138,11 @@ class IikeFragment(var name: String) :
                     }
                 }
                 // Load more stops only on later pages: with a page size of 10, a second page of 4
-                // items ends the footer. A short first page never reaches this call.
+                // items ends the footer. The first page and a full later page keep it open.
                 if (page != 1 && it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
                     requireView().recyclerView.loadMoreFinish(false, false)
+                } else {
+                    requireView().recyclerView.loadMoreFinish(false, true)
                 }
             }, {
                 // A failed request also ends the footer's loading state before the message

@@ -5,6 +5,7 @@ import android.jetpackmvvm.ext.nav
 import android.jetpackmvvm.ext.navigateAction
 import android.jetpackmvvm.ext.parseState
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -42,6 +43,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, IikefragmenttwoBinding>() {
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the name.
+    constructor() : this("")
+    init {
+        arguments = bundleOf("name" to name)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        name = requireArguments().getString("name", name)
+        super.onCreate(savedInstanceState)
+    }
 
 
     /**
@@ -83,10 +94,10 @@ class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, Iikefrag
                 page++
                 when(name) {
                     "互相喜欢"->{
-                        beckoningChildViewModel.getRelationLiked(1, 2)
+                        beckoningChildViewModel.getRelationLiked(page, 2)
                     }
                     "我喜欢的"->{
-                        beckoningChildViewModel.getRelationLiked(1, 1)
+                        beckoningChildViewModel.getRelationLiked(page, 1)
                     }
 
                 }
@@ -207,10 +218,14 @@ class IikeFragmentTwo(var name:String) : BaseFragment<IikeTwoViewModel, Iikefrag
                 if (page != 1) {
                     // A page shorter than the cached page size is treated as the last one, so
                     // load-more stops. For example, a page size of 10 with 7 items returned ends
-                    // paging.
+                    // paging. The first page and a full later page keep it open.
                     if (it.items.size < Integer.parseInt(CacheUtil.getPageSize()!!.value)) {
                         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, false)
+                    } else {
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                     }
+                } else {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
                 }
             }, {
                 // On failure the footer is finished so it stops showing loading, and the error

@@ -1,6 +1,7 @@
 package bj.android.jetpackmvvm.ui.fragment.me
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.CountDownTimer
 import android.util.SparseArray
 import androidx.fragment.app.viewModels
@@ -33,7 +34,16 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  * row buttons go to OrderChildActionLambda; the results come back through the
  * Order*Observer classes.
  */
-class OrderChildFragment(val status: Int = -1) : BaseFragment<OrderViewModel, OrderchildfragmentBinding>() {
+class OrderChildFragment(var status: Int = -1) : BaseFragment<OrderViewModel, OrderchildfragmentBinding>() {
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the status.
+    init {
+        arguments = bundleOf("status" to status)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        status = requireArguments().getInt("status", status)
+        super.onCreate(savedInstanceState)
+    }
 
     val orderViewModel: OrderViewModel by viewModels()
     val adapter: OrderChildAdapter by lazy { OrderChildAdapter(arrayListOf(), this, SparseArray<CountDownTimer>()) }

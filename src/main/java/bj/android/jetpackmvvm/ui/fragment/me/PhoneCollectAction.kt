@@ -18,9 +18,9 @@ internal class PhoneCollectAction(private val factory: PhoneAdapterFactory) : Us
         val adapter = fragment.phoneAdapter
         when (type) {
             1 -> {
-                // With nine entries and an empty ninth, the limit toast is shown and no picker
+                // With nine entries and the ninth filled, the limit toast is shown and no picker
                 // opens.
-                if (adapter.data.size == 9 && StringUtils.isEmpty(adapter.data[8])) {
+                if (adapter.data.size == 9 && !StringUtils.isEmpty(adapter.data[8])) {
                     Toast.makeText(
                         fragment.activity?.applicationContext,
                         "此处只可最多上传9张照片或一段小于10S的视频和8张图片",

@@ -204,10 +204,13 @@ class ChaneFriendFragment : BaseFragment<ChaneFriendViewModel, Chanefriendfragme
                 // 返回条数不足一页时结束加载更多
                 if (page != 1) {
                     // This check runs only on later pages; a page shorter than the cached page
-                    // size closes load-more with both flags false.
+                    // size closes load-more with both flags false, a full one keeps it open.
                     if (it.items.size < CacheUtil.getPageSize()!!.value.toInt()) {
                         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                             .loadMoreFinish(false, false)
+                    } else {
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+                            .loadMoreFinish(false, true)
                     }
                 }
 

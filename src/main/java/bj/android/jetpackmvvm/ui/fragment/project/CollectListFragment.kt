@@ -40,6 +40,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import pub.devrel.easypermissions.EasyPermissions
 
 /*
@@ -95,12 +96,15 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
     }
 
     private var footView: DefineLoadMoreView? = null
+
+    /** The address parse that finds city_code; the first list requests wait for it. */
+    private var parsed: Future<*>? = null
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
         //解析地址数据，并找出用户所在城市的编码
         val parseExecutor = Executors.newSingleThreadExecutor()
-        parseExecutor.execute(Runnable {
+        parsed = parseExecutor.submit(Runnable {
             activity?.let {
                 val json = loadFromAssets(it)
                 var jsonBean: MutableList<ProvinceEntity>
@@ -302,6 +306,7 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
      */
     var hander: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
+            parsed?.get()
             val data = mutableMapOf<String, String>()
             data["page"] = "$page"
             if (!CacheUtil.isIsAllCity()) {
@@ -334,6 +339,7 @@ class CollectListFragment : BaseFragment<CollectListViewModel, Collectlistfragme
             //初始化状态页面
             loadsir.showLoading()
 
+            parsed?.get()
             val data = mutableMapOf<String, String>()
             data["page"] = "$page"
             if (!CacheUtil.isIsAllCity()) {

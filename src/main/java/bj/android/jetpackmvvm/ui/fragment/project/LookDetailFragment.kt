@@ -51,7 +51,9 @@ class LookDetailFragment : BaseFragment<LookDetailViewModel, Lookddetailfragment
                         city_name1
                     ).apply {
                         setCollectClick { code: String, city_name: String, type: Int ->
-                            val fragment: CollectListFragment = fragments.get(1) as CollectListFragment
+                            // The page the pager shows, which after a restore is not the one in the list.
+                            val fragment: CollectListFragment = childFragmentManager.fragments
+                                .filterIsInstance<CollectListFragment>().firstOrNull() ?: fragments.get(1) as CollectListFragment
                             // Keep the chosen name so the next popup opens with it.
                             this@LookDetailFragment.city_name1 = city_name
                             // Type 1 changes city straight away; every other type first needs both
@@ -71,6 +73,9 @@ class LookDetailFragment : BaseFragment<LookDetailViewModel, Lookddetailfragment
 
     var city_name1: String = ""
 
+    /** The city chosen while the location permissions were asked for, applied once both are granted. */
+    private var pendingCity: (() -> Unit)? = null
+
     fun requestWriteSettings(fragments: CollectListFragment, i: String, type: Int) {
         activity?.let {
             if (ContextCompat.checkSelfPermission(
@@ -83,8 +88,12 @@ class LookDetailFragment : BaseFragment<LookDetailViewModel, Lookddetailfragment
                 CacheUtil.setIsAllCity(false)
                 fragments.changeCity(i, type)
             } else {
-                // Without both permissions the city is not changed here; the result arrives in
-                // onRequestPermissionsResult with request code 1.
+                // Without both permissions the city is changed once both are granted; the result
+                // arrives in onRequestPermissionsResult with request code 1.
+                pendingCity = {
+                    CacheUtil.setIsAllCity(false)
+                    fragments.changeCity(i, type)
+                }
                 requestPermissions(
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -104,6 +113,10 @@ class LookDetailFragment : BaseFragment<LookDetailViewModel, Lookddetailfragment
         if (hasPermission) {
             App.instance.startLocation()
         }
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            pendingCity?.invoke()
+        }
+        pendingCity = null
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

@@ -103,13 +103,12 @@ class RankingListFragment : BaseFragment<RankingListViewModel, Rankinglistfagmen
         rankingListViewModel.baseConfigBean.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // Each result replaces the prizes shown. Text entries are split on CRLF and paired
-                // by index with the comma-separated pics, so the text needs at least as many lines
-                // as there are pics.
+                // by index with the comma-separated pics; a pic without a line shows no text.
                 val keysL = it.article_prize_pics.value.split(",").toMutableList()
                 val valesL = it.article_prize_text.value.split("\r\n").toMutableList()
                 adapter.data.clear()
                 for (i in 0 until keysL.size) {
-                    adapter.data.add(RanImBean(valesL[i], keysL[i]))
+                    adapter.data.add(RanImBean(valesL.getOrElse(i) { "" }, keysL[i]))
                 }
                 adapter.notifyDataSetChanged()
             }, {

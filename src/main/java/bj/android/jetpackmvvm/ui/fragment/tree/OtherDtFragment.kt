@@ -5,6 +5,7 @@ import android.jetpackmvvm.ext.nav
 import android.jetpackmvvm.ext.navigateAction
 import android.jetpackmvvm.ext.parseState
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
@@ -43,6 +44,16 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  */
 class OtherDtFragment(var otherUserDetailBean: OtherUserDetailBean?) :
     BaseFragment<UserDtViewModel, UserdtfragmentBinding>() {
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the bean.
+    constructor() : this(null)
+    init {
+        arguments = bundleOf("bean" to otherUserDetailBean)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        otherUserDetailBean = requireArguments().getParcelable("bean")
+        super.onCreate(savedInstanceState)
+    }
 
     //界面状态管理者
     private lateinit var loadsir: LoadService<Any>

@@ -3,6 +3,7 @@ package bj.android.jetpackmvvm.ui.fragment.tree
 import android.jetpackmvvm.ext.nav
 import android.jetpackmvvm.ext.navigateAction
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,7 +33,17 @@ import com.google.android.flexbox.JustifyContent
  * The bean passed in here is the only data this screen shows; lazyLoadData reads it and never
  * fetches anything itself.
  */
-class OtherUserDetailChildeFragment(var otherUserDetailBean: OtherUserDetailBean) : BaseFragment<OtherUserDetailChildeViewModel,OtheruserdetailchildefragmentBinding >() {
+class OtherUserDetailChildeFragment() : BaseFragment<OtherUserDetailChildeViewModel,OtheruserdetailchildefragmentBinding >() {
+    lateinit var otherUserDetailBean: OtherUserDetailBean
+    // The system recreates the fragment through the empty constructor; the arguments it hands
+    // back keep the bean.
+    constructor(otherUserDetailBean: OtherUserDetailBean) : this() {
+        arguments = bundleOf("bean" to otherUserDetailBean)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        otherUserDetailBean = requireArguments().getParcelable("bean")!!
+        super.onCreate(savedInstanceState)
+    }
     private val userLableAdapter:UserLableAdapter by lazy { UserLableAdapter(arrayListOf()) }
     private val childAdapter:OtherUserDetailChildeFragmentAdapter by lazy { OtherUserDetailChildeFragmentAdapter(arrayListOf()) }
     var data:ArrayList<String> =ArrayList()

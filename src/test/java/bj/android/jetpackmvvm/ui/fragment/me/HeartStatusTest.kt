@@ -9,9 +9,12 @@ import bj.android.jetpackmvvm.databinding.BeckdetailfragmentBinding
 import bj.android.jetpackmvvm.databinding.BeckoningfragmentBinding
 import bj.android.jetpackmvvm.databinding.FragmentMeBinding
 import bj.android.jetpackmvvm.ui.adapter.LikeAdapter
+import bj.android.jetpackmvvm.ui.fragment.tree.OtherDtFragment
+import bj.android.jetpackmvvm.ui.fragment.tree.OtherUserDetailChildeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.robolectric.Shadows.shadowOf
 
 /** J42 the heart-status lists, J43 the mutual-like page. */
@@ -61,6 +64,75 @@ class HeartStatusTest : MeTest() {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(mutual.id.toString(), chat.getStringExtra("targetId"))
         assertEquals(mutual.nickname, chat.getStringExtra("title"))
+    }
+
+    /** Load more, as scrolling to the list's end asks for it. */
+    private fun SwipeRecyclerView.scrollToEnd() {
+        SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }.invoke(this)
+    }
+
+    private fun names(list: LikeAdapter) = list.data.map { it.user.nickname }
+
+    @Test
+    fun likedListsPageThroughEveryUser() {
+        val me = newUser()
+        val liked = List(21) { newUser().also { like(me, it) } }
+        val mutual = List(11) { newUser().also { like(me, it); like(it, me) } }
+        val lists = openLists(me)
+        val tabs = lists.mDatabind as BeckoningfragmentBinding
+        tabs.iLoveTv.performClick()
+        val rows = waitFor { all(lists.childFragmentManager.fragments).filterIsInstance<IikeFragment>().firstOrNull()?.view }
+            .findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        val adapter = rows.originAdapter as LikeAdapter
+        waitUntil("the first page") { adapter.data.size == 10 }
+        rows.scrollToEnd()
+        waitUntil("the second page") { adapter.data.size == 20 }
+        rows.scrollToEnd()
+        waitUntil("the third page") { adapter.data.size == 21 }
+        assertEquals(liked.map { it.nickname }.sorted(), names(adapter).sorted())
+
+        tabs.fLoveTv.performClick()
+        val each = waitFor { all(lists.childFragmentManager.fragments).filterIsInstance<IikeFragmentTwo>().firstOrNull() }
+        waitUntil("the first page") { each.likeAdapter.data.size == 10 }
+        each.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).scrollToEnd()
+        waitUntil("the second page") { each.likeAdapter.data.size == 11 }
+        assertEquals(mutual.map { it.nickname }.sorted(), names(each.likeAdapter).sorted())
+
+        // Turned, the screen is made again: each list comes back with its own users.
+        main.recreate()
+        activity = main.get()
+        val again = screen<BeckoningFragment>()
+        val shown = all(again.childFragmentManager.fragments).filterIsInstance<IikeFragmentTwo>().single()
+        waitUntil("the mutual list again") { shown.view?.let { texts(it).contains(mutual[0].nickname) } == true }
+    }
+
+    /** J30: the profile of a liked user, opened from 我喜欢的, turned on its posts page. */
+    @Test
+    fun aTurnedProfileShowsItsPostsAndDetailsAgain() {
+        val me = newUser()
+        val her = newUser()
+        call("user/edit", mapOf("brief" to "周末爬山"), her.token)
+        call("posts/publish", mapOf("content" to "山顶的云", "pics" to "${server.url()}a/b.jpg"), her.token)
+        like(me, her)
+        val lists = openLists(me)
+        val iLike = lists.tab<IikeFragment>((lists.mDatabind as BeckoningfragmentBinding).iLoveTv, her.nickname)
+        iLike.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = screen<bj.android.jetpackmvvm.ui.fragment.tree.OtherUserDetailFragment>()
+        waitUntil("the profile") { profile.childFragmentManager.fragments.isNotEmpty() }
+        profile.requireView().findViewById<View>(R.id.i_love_tv).let { (it.parent.parent as View).performClick() }
+        waitUntil("the posts page") { profile.childFragmentManager.fragments.any { it is OtherDtFragment && it.isResumed } }
+
+        main.recreate()
+        activity = main.get()
+        val again = screen<bj.android.jetpackmvvm.ui.fragment.tree.OtherUserDetailFragment>()
+        fun <T> page(type: Class<T>) = again.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+        waitUntil("the posts again") {
+            page(OtherDtFragment::class.java)?.view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)?.originAdapter?.itemCount == 1
+        }
+        again.requireView().findViewById<View>(R.id.fk_tv).let { (it.parent.parent as View).performClick() }
+        waitUntil("the details again") {
+            page(OtherUserDetailChildeFragment::class.java)?.view?.findViewById<TextView>(R.id.is_what_person_tv)?.text == "周末爬山"
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package bj.android.jetpackmvvm.ui.fragment.me
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J39 view and edit my profile. */
 class ProfileTest : MeTest() {
@@ -48,6 +50,19 @@ class ProfileTest : MeTest() {
         // Back on the Me tab, the prompt moves on from 完善资料 once the profile has answers.
         val me = child<MeFragment>()
         waitUntil("the Me tab") { me.view?.let { me.text(R.id.commit_tv) } == "发布吸引力动态能提高互相喜欢的机率" }
+    }
+
+    @Test
+    fun aNinthPhotoCanBeAddedToEight() {
+        val user = newUser()
+        call("user/edit", mapOf("extra" to (1..8).joinToString(",") { "${server.url()}p/$it.jpg" }), user.token)
+        val edit = openEdit(user)
+        val photos = edit.requireView().findViewById<RecyclerView>(R.id.phone_rv)
+        waitUntil("the photos and the empty slot") { edit.phoneAdapter.data.size == 9 && edit.phoneAdapter.data[8].isEmpty() }
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        photos.layout(0, 0, 1080, photos.measuredHeight)
+        photos.findViewHolderForAdapterPosition(8)!!.itemView.findViewById<View>(R.id.image_iv).performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test

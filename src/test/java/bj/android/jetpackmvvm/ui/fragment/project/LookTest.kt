@@ -267,6 +267,46 @@ class LookTest : AppTest() {
         assertTrue(places.adapter.data.all { it.city_code == 510100 })
     }
 
+    /** The system's permission dialog answered: every permission asked for allowed, or each refused. */
+    private fun answerPermissionDialog(activity: Activity, allow: Boolean) {
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (allow) shadowOf(activity.application).grantPermissions(*names)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { answer }))
+    }
+
+    @Test
+    fun aCityPickedBeforeLocationIsAllowedIsShownOnceItIs() {
+        loginAs()
+        val activity = startAtPlaces()
+        val detail = activity.currentScreen() as LookDetailFragment
+        val places = openCities(activity, detail)
+        // The places page asks for location first; the user refuses, then picks the city that needs it.
+        answerPermissionDialog(activity, false)
+        detail.requireView().findViewById<View>(R.id.look_right_iv).performClick()
+        detail.collectPopwindows!!.contentView.findViewById<View>(R.id.address_tv).performClick()
+        answerPermissionDialog(activity, true)
+        waitUntil("the chosen city's places") { places.city_code == "-1" && places.requireView().findViewById<View>(R.id.swipeRefresh).visibility == View.GONE }
+    }
+
+    @Test
+    fun aTurnedPlacesScreenStillChangesCity() {
+        loginAs()
+        grantLocation()
+        startAtPlaces()
+        main.recreate()
+        val activity = main.get()
+        waitUntil("the places screen again") { activity.currentScreen() is LookDetailFragment }
+        val detail = activity.currentScreen() as LookDetailFragment
+        val places = openCities(activity, detail)
+        detail.requireView().findViewById<View>(R.id.look_right_iv).performClick()
+        pickCity(detail.collectPopwindows!!, "成都")
+        waitUntil("the places of Chengdu") { places.adapter.data.isNotEmpty() && places.adapter.data.all { it.city_code == 510100 } }
+    }
+
     // ---- J66 share, J27 pick a mutual friend ----
 
     @Test
@@ -316,6 +356,29 @@ class LookTest : AppTest() {
         assertEquals("暂无该好友,请重新搜索", ShadowToast.getTextOfLatestToast())
         search.setText("")
         assertEquals(3, shown.data.size)
+    }
+
+    @Test
+    fun moreFriendsPageThroughEveryFriend() {
+        val user = loginAs()
+        val friends = mutualFriends(user, 21)
+        publish(user, "给朋友看的脱单地${System.nanoTime()}")
+        grantLocation()
+        val activity = startAtPlaces()
+        val places = openCities(activity, activity.currentScreen() as LookDetailFragment)
+        openShare(places)
+        places.collectPopwindows!!.contentView.findViewById<View>(R.id.head_more_iv).performClick()
+        waitUntil("the friend picker") { activity.currentScreen() is ChaneFriendFragment }
+        val list = (activity.currentScreen() as ChaneFriendFragment).requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        val shown = list.originAdapter as ChaneFriendAdapter
+        // Load more, as scrolling to the list's end asks for it.
+        val scrollToEnd = SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }
+        waitUntil("the first page") { shown.data.size == 10 }
+        scrollToEnd.invoke(list)
+        waitUntil("the second page") { shown.data.size == 20 }
+        scrollToEnd.invoke(list)
+        waitUntil("the third page") { shown.data.size == 21 }
+        assertEquals(friends.map { it.id.toString() }.toSet(), shown.data.map { it.user.id }.toSet())
     }
 
     @Test
