@@ -13,6 +13,7 @@ import bj.android.jetpackmvvm.data.model.bean.UserInfo
 import bj.android.jetpackmvvm.ui.activity.MainActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -113,6 +114,11 @@ abstract class AppTest {
 
     /** The controller of the MainActivity that startMain started, for what the system does to it (recreate). */
     lateinit var main: ActivityController<MainActivity>
+
+    /** Load more, as scrolling to the list's end asks for it. */
+    fun SwipeRecyclerView.scrollToEnd() {
+        SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }.invoke(this)
+    }
 
     /** The activity the manifest's launcher intent opens (WelcomeActivity), as a user starts the app. */
     fun startFromLauncher(): Activity {

@@ -66,11 +66,6 @@ class HeartStatusTest : MeTest() {
         assertEquals(mutual.nickname, chat.getStringExtra("title"))
     }
 
-    /** Load more, as scrolling to the list's end asks for it. */
-    private fun SwipeRecyclerView.scrollToEnd() {
-        SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }.invoke(this)
-    }
-
     private fun names(list: LikeAdapter) = list.data.map { it.user.nickname }
 
     @Test

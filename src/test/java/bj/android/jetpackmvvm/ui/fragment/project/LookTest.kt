@@ -324,10 +324,10 @@ class LookTest : AppTest() {
         assertTrue(sent, sent.contains(" WEIXIN:"))
     }
 
-    /** A user with three mutual friends opens the friend picker from a place's share; answers the picker, its list and the friends once listed. */
-    private fun openFriendPicker(): Triple<ChaneFriendFragment, ChaneFriendAdapter, List<UserInfo>> {
+    /** A user with [count] mutual friends opens the friend picker from a place's share; answers the picker, its list and the friends once the first page is listed. */
+    private fun openFriendPicker(count: Int = 3): Triple<ChaneFriendFragment, ChaneFriendAdapter, List<UserInfo>> {
         val user = loginAs()
-        val friends = mutualFriends(user, 3)
+        val friends = mutualFriends(user, count)
         publish(user, "给朋友看的脱单地${System.nanoTime()}")
         grantLocation()
         val activity = startAtPlaces()
@@ -337,7 +337,7 @@ class LookTest : AppTest() {
         waitUntil("the friend picker") { activity.currentScreen() is ChaneFriendFragment }
         val picker = activity.currentScreen() as ChaneFriendFragment
         val shown = picker.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).originAdapter as ChaneFriendAdapter
-        waitUntil("the friends") { shown.data.size == 3 }
+        waitUntil("the friends") { shown.data.size == minOf(count, CacheUtil.getPageSize()!!.value.toInt()) }
         return Triple(picker, shown, friends)
     }
 
@@ -360,23 +360,11 @@ class LookTest : AppTest() {
 
     @Test
     fun moreFriendsPageThroughEveryFriend() {
-        val user = loginAs()
-        val friends = mutualFriends(user, 21)
-        publish(user, "给朋友看的脱单地${System.nanoTime()}")
-        grantLocation()
-        val activity = startAtPlaces()
-        val places = openCities(activity, activity.currentScreen() as LookDetailFragment)
-        openShare(places)
-        places.collectPopwindows!!.contentView.findViewById<View>(R.id.head_more_iv).performClick()
-        waitUntil("the friend picker") { activity.currentScreen() is ChaneFriendFragment }
-        val list = (activity.currentScreen() as ChaneFriendFragment).requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        val shown = list.originAdapter as ChaneFriendAdapter
-        // Load more, as scrolling to the list's end asks for it.
-        val scrollToEnd = SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }
-        waitUntil("the first page") { shown.data.size == 10 }
-        scrollToEnd.invoke(list)
+        val (picker, shown, friends) = openFriendPicker(21)
+        val list = picker.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        list.scrollToEnd()
         waitUntil("the second page") { shown.data.size == 20 }
-        scrollToEnd.invoke(list)
+        list.scrollToEnd()
         waitUntil("the third page") { shown.data.size == 21 }
         assertEquals(friends.map { it.id.toString() }.toSet(), shown.data.map { it.user.id }.toSet())
     }
